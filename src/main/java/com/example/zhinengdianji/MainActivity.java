@@ -538,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public static final String SIGN_IN = "http://203.0.113.10:8080/sign/in";
+    public static final String SIGN_IN = Utils.FU_WU_QI + "/sign/in";
     public int getVipday() {
         Log.d(TAG, "getVipday: "+vipday);
         return vipday;
@@ -656,7 +656,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         sp.edit().putString("shifoutongyi",tongyitiaokuan).apply();
     }
 
-    public static final String BAN_BEN = "http://203.0.113.10:8080/ban/ben";
+    public static final String BAN_BEN = Utils.FU_WU_QI + "/ban/ben";
     String banben="1/0/0";
     private void chakanbanben() {
         try {
@@ -737,7 +737,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
            pBar.show();
     }
 
-    public static final String Up = "http://203.0.113.10:8080/up1";
+    public static final String Up = Utils.FU_WU_QI + "/up1";
 
     private void gengxin() {
         showgengxin();

@@ -6,6 +6,12 @@ import android.widget.Toast;
 
 public class Utils {
     /**
+     * The server's address, before each path: the system property zndj.server where it is set (runs
+     * and tests point it at the stand-in on this machine), else the app's own server.
+     */
+    public static final String FU_WU_QI = System.getProperty("zndj.server", "http://203.0.113.10:8080");
+
+    /**
      * Only msg.what is read. A code with no mapped text produces a toast with no text.
      */
     public static void showMessage(Context context, final Message msg) {

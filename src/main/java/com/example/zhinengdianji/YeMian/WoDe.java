@@ -100,17 +100,17 @@ public class WoDe extends Fragment {
     Bitmap codeBitmap;
     Handler handler1 = new Handler();
     Handler handler = new Handler(Looper.getMainLooper());
-    public static final String ZHU_CE = "http://203.0.113.10:8080/zhu/ce";
-    public static final String SIGN_IN = "http://203.0.113.10:8080/sign/in";
-    public static final String FA_SONG = "http://203.0.113.10:8080/fa/song";
-    public static final String XIU_GAI = "http://203.0.113.10:8080/xiu/gai";
-    public static final String JI_HUO = "http://203.0.113.10:8080/ji/huo";
-    public static final String HUO_VIP = "http://203.0.113.10:8080/huo/qu/vip";
-    public static final String GOU_MAI = "http://203.0.113.10:8080/gou/mai";
-    public static final String WEI_XIN = "http://203.0.113.10:8080/wei/xin";
-    public static final String CHA_KAN = "http://203.0.113.10:8080/cha/kan";
-    public static final String XIA_ZAI = "http://203.0.113.10:8080/xia/zai";
-    public static final String SHANG_CHUAN = "http://203.0.113.10:8080/shang/chuan";
+    public static final String ZHU_CE = Utils.FU_WU_QI + "/zhu/ce";
+    public static final String SIGN_IN = Utils.FU_WU_QI + "/sign/in";
+    public static final String FA_SONG = Utils.FU_WU_QI + "/fa/song";
+    public static final String XIU_GAI = Utils.FU_WU_QI + "/xiu/gai";
+    public static final String JI_HUO = Utils.FU_WU_QI + "/ji/huo";
+    public static final String HUO_VIP = Utils.FU_WU_QI + "/huo/qu/vip";
+    public static final String GOU_MAI = Utils.FU_WU_QI + "/gou/mai";
+    public static final String WEI_XIN = Utils.FU_WU_QI + "/wei/xin";
+    public static final String CHA_KAN = Utils.FU_WU_QI + "/cha/kan";
+    public static final String XIA_ZAI = Utils.FU_WU_QI + "/xia/zai";
+    public static final String SHANG_CHUAN = Utils.FU_WU_QI + "/shang/chuan";
     private static final String HOST = "203.0.113.10";
     private static final String PORT = "8080";
     private static final MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
@@ -1591,7 +1591,7 @@ public class WoDe extends Fragment {
 
             try {
                 new Thread(task).start();
-                return task.get();
+                task.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
