@@ -27,11 +27,11 @@ public class FuWuQi {
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     public static class ZhangHao {
-        String mima, youxiang;
-        int vipday, viptime;
-        int yanzhengma;
+        public String mima, youxiang;
+        public int vipday, viptime;
+        public int yanzhengma;
         long yanzhengshijian;
-        final Map<String, byte[]> fangan = new LinkedHashMap<>();
+        public final Map<String, byte[]> fangan = new LinkedHashMap<>();
     }
 
     public final Map<String, ZhangHao> zhanghao = new ConcurrentHashMap<>();

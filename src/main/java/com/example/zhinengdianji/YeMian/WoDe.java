@@ -312,6 +312,7 @@ public class WoDe extends Fragment {
         dengluanjian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dengluzhanghao1 = dengluzhanghao.getText().toString();
                 denglumima1 = denglumima.getText().toString();
                 if (jiluyong == true) {
                     sp.edit().putString("denglumima", denglumima.getText().toString()).apply();
