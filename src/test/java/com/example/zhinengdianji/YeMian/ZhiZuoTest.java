@@ -467,4 +467,38 @@ public class ZhiZuoTest {
         assertEquals(100, kuang.getLayoutParams().width);
         assertEquals(50, kuang.getLayoutParams().height);
     }
+
+    @Test
+    public void exportThenImportGivesTheSameSchemeBack() throws Exception {
+        fangan("dao", "3&找图&1&1,2,3,4,0,9,0,0&m.png", "1&点击&1,1&5,0,7,8");
+        byte[] tu = {1, 2, 3, 0, 4};
+        Files.write(new File(CeShi.PATH1 + "/dao/m.png").toPath(), tu);
+        String txt = wenjian("dao");
+        a.findViewById(R.id.daochu).performClick();
+        xuan(0);
+        File zip = new File(CeShi.PATH2 + "/dao.zip");
+        byte[] bao = Files.readAllBytes(zip.toPath());
+        CeShi.qingkong();
+        Files.write(zip.toPath(), bao);
+        a.findViewById(R.id.daoru).performClick();
+        xuan(0);
+        assertEquals(txt, wenjian("dao"));
+        assertTrue(Arrays.equals(tu, Files.readAllBytes(new File(CeShi.PATH1 + "/dao/m.png").toPath())));
+    }
+
+    @Test
+    public void aZipMadeElsewhereImports() throws Exception {
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new FileOutputStream(CeShi.PATH2 + "/wai.zip"))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("wai.txt"));
+            zip.write("9&桌面&1&3,0\n".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new java.util.zip.ZipEntry("t.png"));
+            zip.write(new byte[]{7, 7});
+        }
+        a.findViewById(R.id.daoru).performClick();
+        xuan(0);
+        assertEquals("9&桌面&1&3,0\n", wenjian("wai"));
+        assertEquals(2, new File(CeShi.PATH1 + "/wai/t.png").length());
+        xuanze("wai");
+        assertEquals(1, liebiao().getAdapter().getItemCount());
+    }
 }
