@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.function.BooleanSupplier;
 
 import fuwuqi.FuWuQi;
@@ -52,6 +53,16 @@ public final class CeShi {
             }
             assertTrue("timed out", System.currentTimeMillis() < jieshu);
             Thread.sleep(20);
+        }
+    }
+
+    /** Writes scheme name as path1/name/name.txt, a line an element. */
+    public static void fangan(String name, String... hang) throws Exception {
+        new File(PATH1 + "/" + name).mkdirs();
+        try (FileWriter w = new FileWriter(PATH1 + "/" + name + "/" + name + ".txt")) {
+            for (String h : hang) {
+                w.write(h + "\n");
+            }
         }
     }
 

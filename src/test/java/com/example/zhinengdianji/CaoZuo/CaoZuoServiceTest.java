@@ -1,6 +1,7 @@
 package com.example.zhinengdianji.CaoZuo;
 
 import static com.example.zhinengdianji.CeShi.dengdai;
+import static com.example.zhinengdianji.CeShi.fangan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowAccessibilityService;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,15 +44,6 @@ public class CaoZuoServiceTest {
     @After
     public void tearDown() {
         service.tingzhi();
-    }
-
-    static void fangan(String name, String... hang) throws Exception {
-        new File(CeShi.PATH1 + "/" + name).mkdirs();
-        try (FileWriter w = new FileWriter(CeShi.PATH1 + "/" + name + "/" + name + ".txt")) {
-            for (String h : hang) {
-                w.write(h + "\n");
-            }
-        }
     }
 
     private List<ShadowAccessibilityService.GestureDispatch> yunxing(String name, int moshi, int cishu) throws Exception {
@@ -149,7 +140,7 @@ public class CaoZuoServiceTest {
         service.imageReader.getSurface().unlockCanvasAndPost(c);
         Bitmap muban = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         tuan(new Canvas(muban), 0, 0);
-        for (String name : new String[]{"zhao", "buzhao"}) {
+        for (String name : new String[]{"zhao"}) {
             new File(CeShi.PATH1 + "/" + name).mkdirs();
             try (FileOutputStream out = new FileOutputStream(CeShi.PATH1 + "/" + name + "/muban.png")) {
                 muban.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -158,19 +149,13 @@ public class CaoZuoServiceTest {
     }
 
     @Test
-    public void findImageRunsItsChildrenOnlyWhenTheTemplateIsInItsBox() throws Exception {
+    public void findImageRunsItsChildrenOnlyWhenTheTemplateIsInItsBoxOrTheReverse() throws Exception {
         jieping(100, 120);
         fangan("zhao", "3&找图&1&80,100,200,200,0,9,0,0&muban.png", "1&点击&1,1&1,0,7,7",
-                "3&找图&2&0,0,90,300,0,9,0,0&muban.png", "1&点击&2,1&1,0,8,8");
-        assertEquals(List.of("7,7 10"), bihua(yunxing("zhao", 1, 1)));
-    }
-
-    @Test
-    public void findImageWithItsNotFoundChoiceRunsTheReverse() throws Exception {
-        jieping(100, 120);
-        fangan("buzhao", "3&找图&1&80,100,200,200,1,9,0,0&muban.png", "1&点击&1,1&1,0,7,7",
-                "3&找图&2&0,0,90,300,1,9,0,0&muban.png", "1&点击&2,1&1,0,8,8");
-        assertEquals(List.of("8,8 10"), bihua(yunxing("buzhao", 1, 1)));
+                "3&找图&2&0,0,90,300,0,9,0,0&muban.png", "1&点击&2,1&1,0,8,8",
+                "3&找图&3&80,100,200,200,1,9,0,0&muban.png", "1&点击&3,1&1,0,9,9",
+                "3&找图&4&0,0,90,300,1,9,0,0&muban.png", "1&点击&4,1&1,0,10,10");
+        assertEquals(List.of("7,7 10", "10,10 10"), bihua(yunxing("zhao", 1, 1)));
     }
 
     @Test

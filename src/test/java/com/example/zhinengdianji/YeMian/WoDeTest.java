@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.time.Duration;
 
 import fuwuqi.FuWuQi;
@@ -219,20 +218,13 @@ public class WoDeTest {
         assertEquals("当前购买为：40", wenzi(a.getWindow().getDecorView(), R.id.liushuihao));
     }
 
-    private static void fangan(String name) throws Exception {
-        new File(CeShi.PATH1 + "/" + name).mkdirs();
-        try (FileWriter w = new FileWriter(CeShi.PATH1 + "/" + name + "/" + name + ".txt")) {
-            w.write("1&点击&1&5,0," + name.length() + ",300\n");
-        }
-    }
-
     @Test
     public void uploadEveryChosenSchemeThenDownloadThem() throws Exception {
         CeShi.zhuce("yun", "m", "y@q.com", 0);
         denglu("yun", "m");
         dengdai(a::isDengluchenggong);
-        fangan("s1");
-        fangan("s22");
+        CeShi.fangan("s1", "1&点击&1&5,0,2,300");
+        CeShi.fangan("s22", "1&点击&1&5,0,3,300");
         a.findViewById(R.id.yunduanshang).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(d).clickOnItem(0);

@@ -1,6 +1,7 @@
 package com.example.zhinengdianji.YeMian;
 
 import static com.example.zhinengdianji.CeShi.dengdai;
+import static com.example.zhinengdianji.CeShi.fangan;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,8 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -49,13 +48,6 @@ public class YunXingTest {
         CeShi.qingkong();
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static void fangan(String name, String hang) throws Exception {
-        new File(CeShi.PATH1 + "/" + name).mkdirs();
-        try (FileWriter w = new FileWriter(CeShi.PATH1 + "/" + name + "/" + name + ".txt")) {
-            w.write(hang + "\n");
-        }
     }
 
     private void quanxian(boolean wuzhangai, boolean xuanfu) {

@@ -1,6 +1,7 @@
 package com.example.zhinengdianji.YeMian;
 
 import static com.example.zhinengdianji.CeShi.dengdai;
+import static com.example.zhinengdianji.CeShi.fangan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -118,15 +118,6 @@ public class ZhiZuoTest {
 
     void idle() {
         shadowOf(a.getMainLooper()).idle();
-    }
-
-    static void fangan(String name, String... hang) throws Exception {
-        new File(CeShi.PATH1 + "/" + name).mkdirs();
-        try (FileWriter w = new FileWriter(CeShi.PATH1 + "/" + name + "/" + name + ".txt")) {
-            for (String h : hang) {
-                w.write(h + "\n");
-            }
-        }
     }
 
     static String wenjian(String name) throws Exception {
