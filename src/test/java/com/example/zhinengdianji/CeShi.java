@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.util.function.BooleanSupplier;
@@ -33,6 +36,14 @@ public final class CeShi {
         fuwuqi.zhanghao.clear();
         fuwuqi.banben = "1/0/0";
         return fuwuqi;
+    }
+
+    /** MainActivity as a user opens it after agreeing once: the stand-in up, the scheme folders empty. */
+    public static MainActivity qidong() throws Exception {
+        fuwuqi();
+        qingkong();
+        RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Registers an account on the stand-in as the app does, with vipday VIP days. */

@@ -40,11 +40,8 @@ public class MainActivityTest {
         CeShi.fuwuqi();
     }
 
-    private static MainActivity qidong(boolean yitongyi) {
-        if (yitongyi) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
-        }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static MainActivity qidong(boolean yitongyi) throws Exception {
+        return yitongyi ? CeShi.qidong() : Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
@@ -75,7 +72,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsAndSwipesChangeThePageAndTheSelectedIcon() {
+    public void tabsAndSwipesChangeThePageAndTheSelectedIcon() throws Exception {
         MainActivity a = qidong(true);
         ViewPager2 pager = a.findViewById(R.id.zhanshiyemian1);
         ImageView yunxing = a.findViewById(R.id.yunxinganniutubiao);
@@ -101,7 +98,8 @@ public class MainActivityTest {
     @Test
     public void aNewerMajorVersionSendsTheUserToUpdate() throws Exception {
         CeShi.fuwuqi().banben = "2/0/0";
-        qidong(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
+        qidong(false);
         dengdai(() -> ShadowAlertDialog.getLatestDialog() != null);
         assertEquals("有新版本，请前往更新", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
     }
@@ -109,7 +107,8 @@ public class MainActivityTest {
     @Test
     public void aNewerMinorVersionOffersTheUpdate() throws Exception {
         CeShi.fuwuqi().banben = "1/1/0";
-        qidong(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
+        qidong(false);
         dengdai(() -> ShadowAlertDialog.getLatestDialog() != null);
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("有新版本，是否更新", shadowOf(d).getTitle().toString());
@@ -131,8 +130,8 @@ public class MainActivityTest {
         CeShi.zhuce("zhang", "mima1", "z@q.com", 3);
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit()
                 .putBoolean("zidongdenglu", true).putBoolean("jiluyonghuming", true)
-                .putString("dengluzhanghao", "zhang").putString("denglumima", "mima1").commit();
-        MainActivity a = qidong(true);
+                .putString("dengluzhanghao", "zhang").putString("denglumima", "mima1").putString("shifoutongyi", "1").commit();
+        MainActivity a = qidong(false);
         dengdai(a::isDengluchenggong);
         assertEquals("zhang", a.getDangqianzhanghao());
         assertEquals(3, a.getVipday());
@@ -140,7 +139,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theEnvironmentCheckShowsEachStateAndOpensItsSettings() {
+    public void theEnvironmentCheckShowsEachStateAndOpensItsSettings() throws Exception {
         MainActivity a = qidong(true);
         a.findViewById(R.id.tab_wode).performClick();
         shadowOf(a.getMainLooper()).idle();
@@ -170,7 +169,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theManualOpensScrollsToASectionAndCloses() {
+    public void theManualOpensScrollsToASectionAndCloses() throws Exception {
         MainActivity a = qidong(true);
         a.findViewById(R.id.tab_wode).performClick();
         shadowOf(a.getMainLooper()).idle();
@@ -188,7 +187,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void feedbackCopiesTheGroupNumberAndSoundIsInDevelopment() {
+    public void feedbackCopiesTheGroupNumberAndSoundIsInDevelopment() throws Exception {
         MainActivity a = qidong(true);
         a.findViewById(R.id.tab_wode).performClick();
         shadowOf(a.getMainLooper()).idle();

@@ -46,10 +46,8 @@ public class WoDeTest {
 
     @Before
     public void setUp() throws Exception {
+        a = CeShi.qidong();
         fuwuqi = CeShi.fuwuqi();
-        CeShi.qingkong();
-        RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.findViewById(R.id.tab_wode).performClick();
         shadowOf(a.getMainLooper()).idle();
     }

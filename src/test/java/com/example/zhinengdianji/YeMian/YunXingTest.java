@@ -44,10 +44,7 @@ public class YunXingTest {
 
     @Before
     public void setUp() throws Exception {
-        CeShi.fuwuqi();
-        CeShi.qingkong();
-        RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a = CeShi.qidong();
     }
 
     private void quanxian(boolean wuzhangai, boolean xuanfu) {

@@ -103,10 +103,7 @@ public class ZhiZuoTest {
 
     @Before
     public void setUp() throws Exception {
-        CeShi.fuwuqi();
-        CeShi.qingkong();
-        RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a = CeShi.qidong();
         a.findViewById(R.id.tab_zhizuo).performClick();
         idle();
         for (Object f : a.getSupportFragmentManager().getFragments()) {
