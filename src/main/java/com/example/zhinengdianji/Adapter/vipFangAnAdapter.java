@@ -132,13 +132,8 @@ public class vipFangAnAdapter extends RecyclerView.Adapter<vipFangAnAdapter.MyVi
             });
             etshi=itemView.findViewById(R.id.shi);
             etshi.addTextChangedListener(new TextWatcher() {
-                int b=0;
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    // The length before this edit. afterTextChanged writes back only when the
-                    // field already held text, so an edit that starts from an empty field is not
-                    // copied into the list.
-                    b = s.length();
                 }
 
                 @Override
@@ -148,23 +143,19 @@ public class vipFangAnAdapter extends RecyclerView.Adapter<vipFangAnAdapter.MyVi
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if(b!=0){
-                        RecyclerView.LayoutParams thisparm = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                        int k  = thisparm.getViewLayoutPosition();//得到当前条目的位置
-                        // Clearing the field keeps the previously stored value.
-                        if (!TextUtils.isEmpty(etshi.getText())){
-                            fanganvips.get(k).setShi(etshi.getText().toString());
-                        }
+                    // The holder's own position: the watcher also fires while the row is bound.
+                    int k  = getLayoutPosition();//得到当前条目的位置
+                    // Clearing the field keeps the previously stored value.
+                    if (!TextUtils.isEmpty(etshi.getText())){
+                        fanganvips.get(k).setShi(etshi.getText().toString());
                     }
 
                 }
             });
             etfen=itemView.findViewById(R.id.fen);
             etfen.addTextChangedListener(new TextWatcher() {
-                int b=0;
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    b = s.length();
                 }
 
                 @Override
@@ -174,12 +165,9 @@ public class vipFangAnAdapter extends RecyclerView.Adapter<vipFangAnAdapter.MyVi
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if(b!=0){
-                        RecyclerView.LayoutParams thisparm = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                        int k  = thisparm.getViewLayoutPosition();//得到当前条目的位置
-                        if (!TextUtils.isEmpty(etfen.getText())){
-                            fanganvips.get(k).setFen(etfen.getText().toString());
-                        }
+                    int k  = getLayoutPosition();//得到当前条目的位置
+                    if (!TextUtils.isEmpty(etfen.getText())){
+                        fanganvips.get(k).setFen(etfen.getText().toString());
                     }
 
                 }

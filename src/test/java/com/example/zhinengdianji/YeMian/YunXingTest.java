@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -128,37 +129,51 @@ public class YunXingTest {
     }
 
     @Test
-    public void withVipDaysATimedRowRunsItsSchemeAtItsTime() throws Exception {
+    @Config(qualifiers = "h900dp")
+    public void withVipDaysEachTimedRowKeepsItsTimeAndRunsItsSchemeThen() throws Exception {
         fangan("a", "1&点击&1&1,0,30,40");
+        fangan("b", "1&点击&1&1,0,50,60");
         a.setVipday(5);
         a.findViewById(R.id.xinghao).performClick();
         RecyclerView list = a.findViewById(R.id.vipgongneng);
         assertEquals(View.VISIBLE, list.getVisibility());
         shadowOf(a.getMainLooper()).idle();
-        View hang = list.getChildAt(0);
-        hang.findViewById(R.id.zengjiafangan).performClick();
-        shadowOf(a.getMainLooper()).idle();
+        Calendar[] dao = new Calendar[2];
+        String[] fang = new String[2];
+        for (int i = 0; i < 2; i++) {
+            dao[i] = Calendar.getInstance();
+            dao[i].add(Calendar.MINUTE, 2 + 2 * i);
+            View hang = list.findViewHolderForAdapterPosition(i).itemView;
+            ((EditText) hang.findViewById(R.id.shi)).setText(String.valueOf(dao[i].get(Calendar.HOUR_OF_DAY)));
+            ((EditText) hang.findViewById(R.id.fen)).setText(String.valueOf(dao[i].get(Calendar.MINUTE)));
+            hang.findViewById(R.id.fanganmingc).performClick();
+            xuan(i);
+            fang[i] = ((TextView) hang.findViewById(R.id.fanganmingc)).getText().toString();
+            hang.findViewById(R.id.zengjiafangan).performClick();
+            shadowOf(a.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.jianshaofangan).performClick();
+        shadowOf(a.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(2, list.getAdapter().getItemCount());
-        hang.findViewById(R.id.jianshaofangan).performClick();
-        shadowOf(a.getMainLooper()).idle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(String.valueOf(dao[0].get(Calendar.MINUTE)),
+                ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fen)).getText().toString());
 
-        Calendar dao = Calendar.getInstance();
-        dao.add(Calendar.MINUTE, 2);
-        hang = list.getChildAt(0);
-        ((EditText) hang.findViewById(R.id.shi)).setText(String.valueOf(dao.get(Calendar.HOUR_OF_DAY)));
-        ((EditText) hang.findViewById(R.id.fen)).setText(String.valueOf(dao.get(Calendar.MINUTE)));
-        hang.findViewById(R.id.fanganmingc).performClick();
-        xuan(0);
         a.findViewById(R.id.kaishi1).performClick();
         Intent it = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(CaoZuoService.DING_SHI, it.getAction());
-        assertArrayEquals(new String[]{"a"}, it.getStringArrayExtra("fang"));
+        assertArrayEquals(fang, it.getStringArrayExtra("fang"));
+        assertArrayEquals(new String[]{String.valueOf(dao[0].get(Calendar.HOUR_OF_DAY)), String.valueOf(dao[1].get(Calendar.HOUR_OF_DAY))},
+                it.getStringArrayExtra("shi"));
+        assertArrayEquals(new String[]{String.valueOf(dao[0].get(Calendar.MINUTE)), String.valueOf(dao[1].get(Calendar.MINUTE))},
+                it.getStringArrayExtra("fen"));
 
         CaoZuoService s = Robolectric.buildService(CaoZuoService.class, it).create().startCommand(0, 1).get();
         shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(shadowOf(s).getGesturesDispatched().isEmpty());
-        shadowOf(a.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        shadowOf(a.getMainLooper()).idleFor(Duration.ofMinutes(2));
         dengdai(() -> shadowOf(s).getGesturesDispatched().size() == 1);
+        shadowOf(a.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        dengdai(() -> shadowOf(s).getGesturesDispatched().size() == 2);
     }
 }
