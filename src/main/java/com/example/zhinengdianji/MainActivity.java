@@ -674,7 +674,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     if (response.body() != null) {
                         RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
-                        message.what = restResponse.getCode();
                         ObjectMapper objectMapper = new ObjectMapper();
                         final Gson gson = new Gson();
                         String json;

@@ -139,6 +139,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRefusedAutoLoginToastsItsRefusal() throws Exception {
+        CeShi.zhuce("zhang", "mima1", "z@q.com", 3);
+        RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit()
+                .putBoolean("zidongdenglu", true).putBoolean("jiluyonghuming", true)
+                .putString("dengluzhanghao", "zhang").putString("denglumima", "cuode").putString("shifoutongyi", "1").commit();
+        MainActivity a = qidong(false);
+        dengdai(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isDengluchenggong());
+        assertEquals(0, a.getVipday());
+    }
+
+    @Test
     public void theEnvironmentCheckShowsEachStateAndOpensItsSettings() throws Exception {
         MainActivity a = qidong(true);
         a.findViewById(R.id.tab_wode).performClick();

@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -584,6 +585,8 @@ public class WoDe extends Fragment {
         yonghu.setImageResource(R.drawable.yonghuzhu);
         dengluchenggong = false;
         ma.setDengluchenggong(dengluchenggong);
+        yonghuming.setText(dangqianzhanghao);
+        ma.sendBroadcast(new Intent("tuichudenglu"));
     }
 
     private void zhucetanchuang() {

@@ -132,12 +132,23 @@ public class WoDeTest {
     }
 
     @Test
-    public void vipDaysShowAfterLogIn() throws Exception {
+    public void vipDaysShowAfterLogInAndEndWithTheLogOut() throws Exception {
         CeShi.zhuce("vip", "m", "v@q.com", 12);
         denglu("vip", "m");
         dengdai(a::isDengluchenggong);
         dengdai(() -> wenzi(a.getWindow().getDecorView(), R.id.vipriqi).equals("当前vip还有12天"));
         assertEquals(12, a.getVipday());
+
+        a.findViewById(R.id.zhuxiaozi).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(a.getMainLooper()).idle();
+        assertEquals(0, a.getVipday());
+        assertEquals("", wenzi(a.getWindow().getDecorView(), R.id.yonghuming));
+        a.findViewById(R.id.tab_yunxing).performClick();
+        shadowOf(a.getMainLooper()).idle();
+        a.findViewById(R.id.xinghao).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.vipgongneng).getVisibility());
+        assertEquals("该功能需开通VIP", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
