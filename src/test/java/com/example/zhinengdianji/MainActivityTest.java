@@ -14,6 +14,7 @@ import android.os.Process;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -195,6 +196,8 @@ public class MainActivityTest {
         ScrollView gundong = v.findViewById(R.id.gundong);
         assertTrue(gundong.getScrollY() > 0);
         assertEquals(v.findViewById(R.id.biaoti2).getTop(), gundong.getScrollY());
+        assertFalse(v.findViewById(R.id.guanyuyunxing).getBackground() instanceof ColorDrawable);
+        assertTrue(v.findViewById(R.id.guanyuhuanjing).getBackground() instanceof ColorDrawable);
         v.findViewById(R.id.guanbicaozuo).performClick();
         assertFalse(shuoming.isShowing());
     }

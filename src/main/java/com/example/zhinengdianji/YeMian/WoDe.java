@@ -815,11 +815,11 @@ public class WoDe extends Fragment {
                     }
                     if (scrollY >= baioti2.getTop() - wucha && scrollY <= baioti2.getTop() + wucha) {
                         biaotiqing();
-                        yunxinghuanjing.setBackground(getResources().getDrawable(R.drawable.text_bian));
+                        yuxingjiemina.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
                     if (scrollY >= baioti3.getTop() - wucha && scrollY <= baioti3.getTop() + wucha) {
                         biaotiqing();
-                        yuxingjiemina.setBackground(getResources().getDrawable(R.drawable.text_bian));
+                        yunxinghuanjing.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
                     if (scrollY >= baioti4.getTop() - wucha && scrollY <= baioti4.getTop() + wucha) {
                         biaotiqing();

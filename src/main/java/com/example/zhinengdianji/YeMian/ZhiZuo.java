@@ -1385,6 +1385,7 @@ if(rootview==null) {
                 String namef = dongzuomingcheng.getText().toString().trim();
                 fangan.get(k).setName(namef);
                 alertDialog.cancel();
+                faa.notifyItemRangeChanged(k, fangan.size());
             }
         });
 
@@ -2135,6 +2136,8 @@ if(rootview==null) {
                             tupiankuang.setLayoutParams(rlt);
                             fangan.get(k).getZuobiao().set(0,rlt.leftMargin);
                             fangan.get(k).getZuobiao().set(1,rlt.topMargin);
+                            fangan.get(k).getZuobiao().set(2,rlt.leftMargin+kuan);
+                            fangan.get(k).getZuobiao().set(3,rlt.topMargin+gao);
                         }
                         if (tupiankuangdongzuo == 2) {
                             x = (int) event.getRawX();

@@ -327,6 +327,8 @@ public class ZhiZuoTest {
         d.findViewById(R.id.queding).performClick();
         assertEquals(Arrays.asList(7, 1, 0, 0), z.fangan.get(0).getZuobiao());
         assertEquals("大循环", z.fangan.get(0).getName());
+        idle();
+        assertEquals("大循环", ((TextView) liebiao().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txyuansu)).getText().toString());
 
         bianji(1);
         d = ShadowDialog.getLatestDialog();
@@ -446,7 +448,7 @@ public class ZhiZuoTest {
     }
 
     @Test
-    public void theFindTextBoxIsShownWhereItIsStored() throws Exception {
+    public void theFindTextBoxIsShownWhereItIsStoredAndMovesWhole() throws Exception {
         fangan("h", "4&找字&1&10,20,110,70");
         xuanze("h");
         PopupWindow p = bianjijiemian(0);
@@ -454,6 +456,10 @@ public class ZhiZuoTest {
         assertEquals(View.VISIBLE, kuang.getVisibility());
         assertEquals(100, kuang.getLayoutParams().width);
         assertEquals(50, kuang.getLayoutParams().height);
+        View jiemian = p.getContentView();
+        chu(jiemian, MotionEvent.ACTION_DOWN, 30, 30);
+        chu(jiemian, MotionEvent.ACTION_MOVE, 90, 90);
+        assertEquals(Arrays.asList(70, 80, 170, 130), z.fangan.get(0).getZuobiao());
     }
 
     @Test
