@@ -126,13 +126,18 @@ public class MainActivityTest {
         assertNull(ShadowAlertDialog.getLatestDialog());
     }
 
-    @Test
-    public void autoLoginSignsInAtStart() throws Exception {
+    /** Starts the app with 自动登录 stored for the account zhang (password mima1, 3 VIP days) and the password mima. */
+    private static MainActivity zidongdenglu(String mima) throws Exception {
         CeShi.zhuce("zhang", "mima1", "z@q.com", 3);
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit()
                 .putBoolean("zidongdenglu", true).putBoolean("jiluyonghuming", true)
-                .putString("dengluzhanghao", "zhang").putString("denglumima", "mima1").putString("shifoutongyi", "1").commit();
-        MainActivity a = qidong(false);
+                .putString("dengluzhanghao", "zhang").putString("denglumima", mima).putString("shifoutongyi", "1").commit();
+        return qidong(false);
+    }
+
+    @Test
+    public void autoLoginSignsInAtStart() throws Exception {
+        MainActivity a = zidongdenglu("mima1");
         dengdai(a::isDengluchenggong);
         assertEquals("zhang", a.getDangqianzhanghao());
         assertEquals(3, a.getVipday());
@@ -141,11 +146,7 @@ public class MainActivityTest {
 
     @Test
     public void aRefusedAutoLoginToastsItsRefusal() throws Exception {
-        CeShi.zhuce("zhang", "mima1", "z@q.com", 3);
-        RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit()
-                .putBoolean("zidongdenglu", true).putBoolean("jiluyonghuming", true)
-                .putString("dengluzhanghao", "zhang").putString("denglumima", "cuode").putString("shifoutongyi", "1").commit();
-        MainActivity a = qidong(false);
+        MainActivity a = zidongdenglu("cuode");
         dengdai(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isDengluchenggong());
