@@ -33,7 +33,7 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
     ZhiZuo zhiZuo;
     /**
      * Positions whose visibility changed in the data while their holder was not bound. mHandler
-     * applies the change and drains this list.
+     * applies the change, or has the row bound again, and drains this list.
      */
     ArrayList<Integer> ai = new ArrayList<>();
     private RecyclerView rc;
@@ -70,8 +70,8 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {//前面得到主要方法就是将holder和position拿过来做的
-        // k is the position at bind time. Listeners use it later, so removeData rebinds the
-        // following range to keep each row's k current.
+        // k is the position at bind time. Listeners use it later, so addData and removeData
+        // rebind the following range to keep each row's k current.
         int k = position;
         holder.txname.setText(yuansul.get(position).getName());//元素的名字
         // Runs on every bind because a reused holder may carry another row's visibility and
@@ -148,6 +148,8 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
                 break;
         }
 
+        holder.ivzhedie.setSelected(position + 1 < yuansul.size() && yuansul.get(position + 1).getXianshi() == View.VISIBLE
+                && yuansul.get(position + 1).getWeizhi().length > yuansul.get(position).getWeizhi().length);
         // Reset on every bind so a reused holder never shows another row's edit or delete buttons.
         holder.ivshanchu.setVisibility(View.GONE);//先将显示设成不显示
         holder.ivbianji.setVisibility(View.GONE);
@@ -203,7 +205,7 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
             @Override
             public void onClick(View v) {
                 // ks walks forward from the toggle row. The selected state of v records whether
-                // the subtree is expanded.
+                // the subtree is expanded; each bind sets it from whether the first child is shown.
                 int ks = k;
                 if (v.isSelected() == false) {
                     ai.clear();
@@ -228,12 +230,11 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
                             zhao = false;
                         }
                     }
-                    // Keeps posting 304 (0x130, show) until mHandler has emptied ai, so rows bound
-                    // later still get shown.
+                    // Posts 304 (0x130, show) once; mHandler then empties ai.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            while (ai.size() > 0) {
+                            if (ai.size() > 0) {
                                 mHandler.sendEmptyMessage(304);
                             }
                         }
@@ -265,7 +266,7 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            while (ai.size() > 0) {
+                            if (ai.size() > 0) {
                                 // 288 is 0x120, the hide message.
                                 mHandler.sendEmptyMessage(288);
                             }
@@ -321,28 +322,32 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
 
     /**
      * Created without a Looper, so messages run on the thread that built the adapter. Each pass
-     * retries the head of ai and removes it only once its holder is bound. An unbound head leaves
-     * ai unchanged, and the sender thread keeps posting.
+     * empties ai: a row whose holder is not laid out is marked changed, so it is bound again with
+     * its stored visibility before it shows.
      */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0x120) {
-                for (int i = 0; i < ai.size(); i++) {
+                while (ai.size() > 0) {
                     MyViewHolder mh1 = (MyViewHolder) rc.findViewHolderForLayoutPosition(ai.get(0));
                     if (mh1 != null) {
                         mh1.setVisibility(View.GONE);
-                        ai.remove(0);
+                    } else {
+                        notifyItemChanged(ai.get(0));
                     }
+                    ai.remove(0);
                 }
             }
             if (msg.what == 0x130) {
-                for (int i = 0; i < ai.size(); i++) {
+                while (ai.size() > 0) {
                     MyViewHolder mh1 = (MyViewHolder) rc.findViewHolderForLayoutPosition(ai.get(0));
                     if (mh1 != null) {
                         mh1.setVisibility(View.VISIBLE);
-                        ai.remove(0);
+                    } else {
+                        notifyItemChanged(ai.get(0));
                     }
+                    ai.remove(0);
                 }
             }
         }
@@ -448,6 +453,9 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
     public void addData(int position, YuanSu yuanSu) { //添加元素时更新
         yuansul.add(position, yuanSu);
         notifyItemInserted(position);
+        // Rebinds the rows from position on so the k captured in their listeners matches the
+        // shifted list.
+        notifyItemRangeChanged(position, yuansul.size());
     }
 
     public void removeData(int position) { //删除元素

@@ -28,6 +28,7 @@ public class WenJianJiaAdapter extends RecyclerView.Adapter<WenJianJiaAdapter.Vi
     private RecyclerView rc;
     Context context;
     ZhiZuo zhizuo;
+    String xuanzhong;
 
     public WenJianJiaAdapter(Context context, List<ZhiZuo.ImageFloder> mImageFloders, ZhiZuo zhizuo) {
         this.context = context;
@@ -56,6 +57,7 @@ public class WenJianJiaAdapter extends RecyclerView.Adapter<WenJianJiaAdapter.Vi
         holder.wenjianjiaming.setText(mImageFloders.get(position).getName());
         holder.wenjianjia.setImageBitmap(bp);
         String path = mImageFloders.get(position).getDir();
+        holder.wenjianjiakuai.setBackgroundColor(Color.parseColor(path.equals(xuanzhong) ? "#88D1D0D0" : "#FFFFFFFF"));
         holder.wenjianjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,6 +65,7 @@ public class WenJianJiaAdapter extends RecyclerView.Adapter<WenJianJiaAdapter.Vi
                 // Clearing first leaves exactly this row highlighted among the bound rows. The
                 // 0x88 alpha makes the grey semi-transparent.
                 resetse();
+                xuanzhong = path;
                 holder.wenjianjiakuai.setBackgroundColor(Color.parseColor("#88D1D0D0"));
             }
         });
@@ -71,7 +74,8 @@ public class WenJianJiaAdapter extends RecyclerView.Adapter<WenJianJiaAdapter.Vi
     }
 
     /**
-     * Needs rc from onAttachedToRecyclerView. Only bound rows are set back to white.
+     * Needs rc from onAttachedToRecyclerView. Only bound rows are set back to white; each bind
+     * highlights only the chosen folder, xuanzhong.
      */
     public void resetse() {
         for (int i = 0; i < mImageFloders.size(); i++) {

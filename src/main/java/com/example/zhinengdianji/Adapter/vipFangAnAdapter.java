@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,6 +190,10 @@ public class vipFangAnAdapter extends RecyclerView.Adapter<vipFangAnAdapter.MyVi
                     // segment after splitting its path on "/".
                     File dir = new File(path1);
                     File[] file = dir.listFiles();
+                    if (file == null || file.length == 0) {
+                        Toast.makeText(context, "还没创建过方案", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     ArrayList<String> tmenu = new ArrayList<>();
                     for (int i = 0; i < file.length; i++) {
                         String[] temp = String.valueOf(file[i]).split("/");

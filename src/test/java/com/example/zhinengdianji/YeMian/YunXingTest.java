@@ -131,13 +131,15 @@ public class YunXingTest {
     @Test
     @Config(qualifiers = "h900dp")
     public void withVipDaysEachTimedRowKeepsItsTimeAndRunsItsSchemeThen() throws Exception {
-        fangan("a", "1&点击&1&1,0,30,40");
-        fangan("b", "1&点击&1&1,0,50,60");
         a.setVipday(5);
         a.findViewById(R.id.xinghao).performClick();
         RecyclerView list = a.findViewById(R.id.vipgongneng);
         assertEquals(View.VISIBLE, list.getVisibility());
         shadowOf(a.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fanganmingc).performClick();
+        assertEquals("还没创建过方案", ShadowToast.getTextOfLatestToast());
+        fangan("a", "1&点击&1&1,0,30,40");
+        fangan("b", "1&点击&1&1,0,50,60");
         Calendar[] dao = new Calendar[2];
         String[] fang = new String[2];
         for (int i = 0; i < 2; i++) {

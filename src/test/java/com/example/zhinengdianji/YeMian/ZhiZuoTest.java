@@ -19,6 +19,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -62,7 +63,7 @@ public class ZhiZuoTest {
     MainActivity a;
     ZhiZuo z;
 
-    /** The MediaStore's answer, which the host gives: every PNG under XIANGCE. */
+    /** The MediaStore's answer, which the host gives: every PNG in XIANGCE and the folders beside it named zndjtest…. */
     public static class XiangCe extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -72,8 +73,12 @@ public class ZhiZuoTest {
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (File f : new File(XIANGCE).listFiles()) {
-                c.addRow(new Object[]{f.getPath()});
+            File[] mulu = new File(XIANGCE).getParentFile().listFiles((d, n) -> n.startsWith("zndjtest"));
+            Arrays.sort(mulu);
+            for (File m : mulu) {
+                for (File f : m.listFiles()) {
+                    c.addRow(new Object[]{f.getPath()});
+                }
             }
             return c;
         }
@@ -260,6 +265,10 @@ public class ZhiZuoTest {
         a.findViewById(R.id.baocunkuai).performClick();
         assertEquals("1&点击&1&5,0,300,300\n5&循环&2&3,0,0,0\n3&找图&2,1&300,300,500,500,0,9,0,0&000\n"
                 + "7&退出&2,2&3,0\n6&延迟&2,3&300\n9&桌面&2,4&3,0\n", wenjian("t"));
+        xuanhang(4).findViewById(R.id.ivshanchu).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("点击[1] 循环[2] 找图[2, 1] 退出[2, 2] 桌面[2, 4]", shu());
     }
 
     View xuanhang(int i) {
@@ -295,6 +304,59 @@ public class ZhiZuoTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("桌面[2]", shu());
+    }
+
+    @Test
+    public void expandingAContainerAtTheListsFootShowsItsChildrenOnceScrolledTo() throws Exception {
+        String[] hang = new String[40];
+        for (int i = 0; i < hang.length; i++) {
+            hang[i] = "1&点击&" + (i + 1) + "&5,0,1,1";
+        }
+        fangan("m", hang);
+        xuanze("m");
+        int di = liebiao().getChildAdapterPosition(liebiao().getChildAt(liebiao().getChildCount() - 1));
+        hang[di] = "5&循环&" + (di + 1) + "&3,1";
+        hang[di + 1] = "1&点击&" + (di + 1) + ",1&5,0,1,1";
+        fangan("m", hang);
+        xuanze("m");
+        assertEquals(null, liebiao().findViewHolderForAdapterPosition(di + 1));
+        liebiao().findViewHolderForAdapterPosition(di).itemView.findViewById(R.id.ivxianshi).performClick();
+        Thread.sleep(100);
+        for (int i = 0; i < 100 && !shadowOf(a.getMainLooper()).isIdle(); i++) {
+            shadowOf(a.getMainLooper()).runOneTask();
+        }
+        Thread.sleep(100);
+        assertTrue(shadowOf(a.getMainLooper()).isIdle());
+        liebiao().scrollToPosition(di + 2);
+        idle();
+        assertEquals(View.VISIBLE, liebiao().findViewHolderForAdapterPosition(di + 1).itemView.getVisibility());
+    }
+
+    @Test
+    public void thePickerHighlightsOnlyTheChosenFolder() throws Exception {
+        Robolectric.setupContentProvider(XiangCe.class, "media");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        for (int i = 1; i <= 12; i++) {
+            tupian("../zndjtest" + i + "/a.png", Color.GREEN);
+        }
+        fangan("g", "3&找图&1&100,100,300,250,0,9,0,0&000");
+        xuanze("g");
+        View biaoti = bianjijiemian(0).getContentView().findViewById(R.id.zhaotutishiwenzi);
+        chu(biaoti, MotionEvent.ACTION_DOWN, 120, 120);
+        chu(biaoti, MotionEvent.ACTION_UP, 120, 120);
+        RecyclerView wenjianjia = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tupianwenjianjia);
+        dengdai(() -> wenjianjia.getAdapter() != null && wenjianjia.getChildCount() > 0);
+        wenjianjia.getChildAt(0).findViewById(R.id.wenjianjia).performClick();
+        idle();
+        for (int bu = 0; bu < 60; bu++) {
+            wenjianjia.scrollBy(bu < 30 ? 100 : -100, 0);
+            idle();
+            for (int i = 0; i < wenjianjia.getChildCount(); i++) {
+                View kuai = wenjianjia.getChildAt(i);
+                assertEquals(wenjianjia.getChildAdapterPosition(kuai) == 0, kuai.getBackground() instanceof ColorDrawable
+                        && ((ColorDrawable) kuai.getBackground()).getColor() == 0x88D1D0D0);
+            }
+        }
     }
 
     @Test
@@ -385,7 +447,7 @@ public class ZhiZuoTest {
     }
 
     static void tupian(String name, int color) throws Exception {
-        new File(XIANGCE).mkdirs();
+        new File(XIANGCE + "/" + name).getParentFile().mkdirs();
         Bitmap b = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(XIANGCE + "/" + name)) {
