@@ -213,7 +213,7 @@ public class WoDe extends Fragment {
                 ((MainActivity) getActivity()).kaixuanfuquanxian();
             }
         });
-        int kp = rootview.getWidth();
+        int kp = rootview.getWidth() > 0 ? rootview.getWidth() : getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams vl = caozuoshuoming.getLayoutParams();
         vl.width = kp / 4;
         vl.height = kp / 4;
@@ -235,9 +235,10 @@ public class WoDe extends Fragment {
             }
         });
 
+        boolean shouci = dengluzhanghao == null;
         dengluzhanghao = (EditText) rootview.findViewById(R.id.zhanghao);
         dengluzhanghao.setText(dengluzhanghao1);
-        dengluzhanghao.addTextChangedListener(new TextWatcher() {
+        if (shouci) dengluzhanghao.addTextChangedListener(new TextWatcher() {
             int lastLength = 0;
 
             @Override
@@ -612,22 +613,22 @@ public class WoDe extends Fragment {
             zhucejian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (zhucezhanghao.getText() == null) {
+                    if (TextUtils.isEmpty(zhucezhanghao.getText())) {
                         Toast.makeText(getActivity(), "账号不能为空", Toast.LENGTH_SHORT).show();
                     } else {
                         zhucezhanghao1 = zhucezhanghao.getText().toString();
-                        if (zhucequerenmima.getText() == null) {
+                        if (TextUtils.isEmpty(zhucequerenmima.getText())) {
                             Toast.makeText(getActivity(), "确认密码不能为空", Toast.LENGTH_SHORT).show();
                         } else {
                             zhucequerenmima1 = zhucequerenmima.getText().toString();
-                            if (zhucemima.getText() == null) {
+                            if (TextUtils.isEmpty(zhucemima.getText())) {
                                 Toast.makeText(getActivity(), "密码不能为空", Toast.LENGTH_SHORT).show();
                             } else {
                                 zhucemima1 = zhucemima.getText().toString();
                                 if (!zhucemima1.equals(zhucequerenmima1)) {
                                     Toast.makeText(getActivity(), "两次输入密码不一致", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    if (zhuceyouxiang.getText() == null) {
+                                    if (TextUtils.isEmpty(zhuceyouxiang.getText())) {
                                         Toast.makeText(getActivity(), "邮箱不能为空", Toast.LENGTH_SHORT).show();
                                     } else {
                                         zhuceyouxiang1 = zhuceyouxiang.getText().toString();
@@ -644,6 +645,12 @@ public class WoDe extends Fragment {
                 @Override
                 public void onClick(View v) {
                     zhucet.dismiss();
+                    zhucechuang = false;
+                }
+            });
+            zhucet.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
                     zhucechuang = false;
                 }
             });
@@ -672,7 +679,6 @@ public class WoDe extends Fragment {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         caozuot.setClippingEnabled(false);
         caozuot.setFocusable(true);
-        View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_wo_de, null);
         if (caozuochuang) {
             return;
         } else {
@@ -1028,6 +1034,10 @@ public class WoDe extends Fragment {
                         File daoruming = new File(path1 + "/" + fn);//解压文件夹
                         File daoruming1 = new File(path2 + "/" + fn + ".zip");//档案文件
                         if (daoruming.exists()) {
+                            File[] jiu = daoruming.listFiles();
+                            for (int j = 0; jiu != null && j < jiu.length; j++) {
+                                jiu[j].delete();
+                            }
                             daoruming.delete();
                         }
                         daoruming.mkdirs();
@@ -1255,7 +1265,7 @@ public class WoDe extends Fragment {
                 user.setEmail(chongzhiyouxiang1);
                 yanzhengkaishi = 60;
                 yanzhengmiaoshu.setVisibility(View.VISIBLE);
-                yanzhengwenzi.setBackgroundColor(Color.alpha(-1999515440));
+                yanzhengwenzi.setBackgroundColor(-1999515440);
                 huoquyanzhengma.setEnabled(false);
                 dingshi = new Runnable() {
                     @Override
@@ -1387,7 +1397,12 @@ public class WoDe extends Fragment {
                                     Toast.makeText(context, "验证码不能为空", Toast.LENGTH_SHORT).show();
                                 } else {
                                     User user = new User(chongzhizhanghao1, chongzhimima1);
-                                    user.setYanzhengma1(Integer.parseInt(chongzhiyanzhengma1));
+                                    try {
+                                        user.setYanzhengma1(Integer.parseInt(chongzhiyanzhengma1));
+                                    } catch (NumberFormatException e) {
+                                        Toast.makeText(context, "验证码错误", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     try {
                                         Request request = new Request.Builder()
                                                 .url(XIU_GAI)

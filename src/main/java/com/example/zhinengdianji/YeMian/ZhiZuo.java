@@ -346,6 +346,10 @@ if(rootview==null) {
                                 Log.d("daoruming: ", String.valueOf(daoruming));
                                 File daoruming1 = new File(path2+"/"+array[xuanxiang]+".zip");
                                 if(daoruming.exists()){//若有同名文件，删除并创建
+                                    File[] jiu = daoruming.listFiles();
+                                    for (int j = 0; jiu != null && j < jiu.length; j++) {
+                                        jiu[j].delete();
+                                    }
                                     daoruming.delete();
 
                                 }

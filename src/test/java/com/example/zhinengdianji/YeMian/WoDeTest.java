@@ -67,6 +67,7 @@ public class WoDeTest {
     private View zhuce(String name, String mima, String queren, String youxiang) {
         a.findViewById(R.id.zhuce).performClick();
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(p.isShowing());
         View v = p.getContentView();
         tian(v, R.id.zhucezhanghao, name);
         tian(v, R.id.zhucemima, mima);
@@ -168,6 +169,9 @@ public class WoDeTest {
 
         tian(v, R.id.chongzhimima, "xin");
         tian(v, R.id.chongzhiquerenmima, "xin");
+        tian(v, R.id.yanzhengma, "12345678901");
+        v.findViewById(R.id.chongzhijian).performClick();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         int code = fuwuqi.zhanghao.get("zhao").yanzhengma;
         tian(v, R.id.yanzhengma, String.valueOf(code == 999999 ? 100000 : code + 1));
         v.findViewById(R.id.chongzhijian).performClick();
