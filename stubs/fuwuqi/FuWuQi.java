@@ -40,8 +40,8 @@ public class FuWuQi {
     private final Random random = new Random();
     /** The version ban/ben answers, "a/b/c". */
     public String banben;
-    /** The file up1 serves, or null. */
-    String gengxin;
+    /** The file up1 serves, or null; a file that can't be read ends the connection unanswered. */
+    public String gengxin;
     final HttpServer server;
 
     public FuWuQi(int port, String banben, String gengxin) throws IOException {

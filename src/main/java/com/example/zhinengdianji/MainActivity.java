@@ -242,6 +242,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         initPager();
     }
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(screenCaptureReceiver);
+        super.onDestroy();
+    }
+    @Override
     public void sendBroadcast(Intent intent)
     {
         super.sendBroadcast(intent);
@@ -679,6 +684,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         String json;
                         json = objectMapper.writeValueAsString(restResponse.getData());
                         User user = gson.fromJson(json, User.class);
+                        if (user == null || user.getName() == null) {
+                            return;
+                        }
                         String banbenxin=user.getName();
                         Log.d(TAG, "onResponse: "+banbenxin+","+ banben);
                         String temp[]=banben.split("/");
@@ -686,7 +694,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         if(!temp[0].equals(tempx[0])){
                             mHandler.sendEmptyMessage(16);
                         }
-                        else if(!temp[1].equals(tempx[1])){
+                        else if(tempx.length > 1 && !temp[1].equals(tempx[1])){
                             mHandler.sendEmptyMessage(32);
                         }
                     }
@@ -774,11 +782,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     while ((len = inputStream.read(buff)) != -1) {
                         fos.write(buff, 0, len);
                         sum += len;
-                        int progress = (int) ((sum * 1.0f / total) * 100);
-                        Message msg = new Message();
-                        msg.what = MSG_DOWNLOADING;
-                        msg.obj = progress;
-                        mHandler.sendMessage(msg);
+                        if (total > 0) {
+                            int progress = (int) ((sum * 1.0f / total) * 100);
+                            Message msg = new Message();
+                            msg.what = MSG_DOWNLOADING;
+                            msg.obj = progress;
+                            mHandler.sendMessage(msg);
+                        }
                     }
                     fos.flush();
                     mHandler.sendEmptyMessage(MSG_DOWNLOAD_FINISH);
@@ -823,6 +833,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     System.exit(0);
                     break;
                 case MSG_DOWNLOAD_FAILED:
+                    pBar.dismiss();
                     break;
                 case BIG_UP:
                     dagengxin();

@@ -35,6 +35,7 @@ public final class CeShi {
         }
         fuwuqi.zhanghao.clear();
         fuwuqi.banben = "1/0/0";
+        fuwuqi.gengxin = null;
         return fuwuqi;
     }
 

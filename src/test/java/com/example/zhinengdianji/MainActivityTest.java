@@ -30,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,12 +99,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aNewerMajorVersionSendsTheUserToUpdate() throws Exception {
-        CeShi.fuwuqi().banben = "2/0/0";
+    public void aNewerMajorVersionSendsTheUserToUpdateAndAFailedDownloadClosesTheProgress() throws Exception {
+        fuwuqi.FuWuQi f = CeShi.fuwuqi();
+        f.banben = "2/0/0";
+        f.gengxin = CeShi.PATH2 + "/meiyou.apk";
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", 0).edit().putString("shifoutongyi", "1").commit();
-        qidong(false);
+        MainActivity a = qidong(false);
         dengdai(() -> ShadowAlertDialog.getLatestDialog() != null);
-        assertEquals("有新版本，请前往更新", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("有新版本，请前往更新", shadowOf(d).getTitle().toString());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(a.getMainLooper()).idle();
+        android.app.Dialog jindu = ShadowDialog.getLatestDialog();
+        assertTrue(jindu instanceof android.app.ProgressDialog);
+        dengdai(() -> !jindu.isShowing());
     }
 
     @Test
@@ -119,11 +129,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theSameVersionAsksNothing() throws Exception {
-        qidong(true);
-        Thread.sleep(500);
-        shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
-        assertNull(ShadowAlertDialog.getLatestDialog());
+    public void theSameVersionOrOneWithoutAMinorNumberAsksNothing() throws Exception {
+        Throwable[] beng = new Throwable[1];
+        Thread.UncaughtExceptionHandler jiu = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> beng[0] = e);
+        try {
+            qidong(true);
+            CeShi.fuwuqi().banben = "1";
+            qidong(false);
+            Thread.sleep(500);
+            shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
+            assertNull(ShadowAlertDialog.getLatestDialog());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(jiu);
+        }
+        assertNull(beng[0]);
     }
 
     /** Starts the app with 自动登录 stored for the account zhang (password mima1, 3 VIP days) and the password mima. */
@@ -205,9 +225,13 @@ public class MainActivityTest {
 
     @Test
     public void feedbackCopiesTheGroupNumberAndSoundIsInDevelopment() throws Exception {
-        MainActivity a = qidong(true);
-        a.findViewById(R.id.tab_wode).performClick();
+        qidong(true);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.tab_wode).performClick();
+        shadowOf(c.get().getMainLooper()).idle();
+        MainActivity a = c.recreate().get();
         shadowOf(a.getMainLooper()).idle();
+        assertEquals(a.getResources().getDisplayMetrics().widthPixels / 4, a.findViewById(R.id.wentifankui).getLayoutParams().width);
         a.findViewById(R.id.wentifankui).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertNotNull(cm.getPrimaryClip());
