@@ -447,10 +447,11 @@ public class ZhiZuoTest {
     }
 
     static void tupian(String name, int color) throws Exception {
-        new File(XIANGCE + "/" + name).getParentFile().mkdirs();
+        File f = new File(XIANGCE + "/" + name).getCanonicalFile();
+        f.getParentFile().mkdirs();
         Bitmap b = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(XIANGCE + "/" + name)) {
+        try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
