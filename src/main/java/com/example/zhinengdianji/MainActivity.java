@@ -40,6 +40,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.zhinengdianji.CaoZuo.CaoZuoService;
+import com.example.zhinengdianji.CaoZuo.ResponseCode;
 import com.example.zhinengdianji.CaoZuo.RestResponse;
 import com.example.zhinengdianji.CaoZuo.Utils;
 import com.example.zhinengdianji.Lei.User;
@@ -321,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 client.newCall(request1).enqueue(new Callback() {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                        message.what = 4002;
+                        message.what = ResponseCode.REQUEST_FAILED;
                         handler.post(() -> Utils.showMessage(getApplicationContext(), message));
                         e.printStackTrace();
                     }
@@ -331,7 +332,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         if (response.body() != null) {
                             RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
                             message.what = restResponse.getCode();
-                            if (message.what == 2000) {
+                            if (message.what == ResponseCode.SIGN_IN_SUCCESS) {
                                 handler.post(() -> Utils.showMessage(getApplicationContext(), message));
                                 ObjectMapper objectMapper = new ObjectMapper();
                                 final Gson gson = new Gson();
@@ -342,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 dangqianzhanghao = dengluzhanghao1;
                                 sp.edit().putString("dangqianzhanghao", dangqianzhanghao).apply();
                                 dengluchenggong = true;
-                            } else if (message.what == 3000) {
+                            } else if (message.what == ResponseCode.SIGN_IN_FAILED) {
                                 handler.post(() -> Utils.showMessage(getApplicationContext(), message));
                             }
                         } else {

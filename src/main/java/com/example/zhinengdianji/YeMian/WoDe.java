@@ -37,6 +37,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.example.zhinengdianji.CaoZuo.ResponseCode;
 import com.example.zhinengdianji.CaoZuo.RestResponse;
 import com.example.zhinengdianji.CaoZuo.Utils;
 import com.example.zhinengdianji.CaoZuo.ZxingUtils;
@@ -930,7 +931,7 @@ public class WoDe extends Fragment {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    message.what = 4002;
+                    message.what = ResponseCode.REQUEST_FAILED;
                     handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                     e.printStackTrace();
                 }
@@ -940,7 +941,7 @@ public class WoDe extends Fragment {
                     if (response.body() != null) {
                         RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
                         message.what = restResponse.getCode();
-                        if (message.what == 6001) {
+                        if (message.what == ResponseCode.CHA_KAN_SUCCESS) {
                             handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                             ObjectMapper objectMapper = new ObjectMapper();
                             Gson gson = new Gson();
@@ -1075,7 +1076,7 @@ public class WoDe extends Fragment {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    message.what = 4002;
+                    message.what = ResponseCode.REQUEST_FAILED;
                     handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                     e.printStackTrace();
                 }
@@ -1084,15 +1085,15 @@ public class WoDe extends Fragment {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.body() != null) {
                         RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
-                        message.what = restResponse.getCode();//1020
-                        if (message.what == 1020) {
+                        message.what = restResponse.getCode();
+                        if (message.what == ResponseCode.HUO_QU_SUCCESS) {
                             ObjectMapper objectMapper = new ObjectMapper();
                             Gson gson = new Gson();
                             String json = objectMapper.writeValueAsString(restResponse.getData());
                             User user = gson.fromJson(json, User.class);
                             viptianshu = user.getVipday();
                             mHandler.sendEmptyMessage(528);
-                        } else if (message.what == 3000) {
+                        } else if (message.what == ResponseCode.SIGN_IN_FAILED) {
                             handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                         }
                     } else {
@@ -1168,7 +1169,7 @@ public class WoDe extends Fragment {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    message.what = 4002;
+                    message.what = ResponseCode.REQUEST_FAILED;
                     handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                     e.printStackTrace();
                 }
@@ -1177,8 +1178,8 @@ public class WoDe extends Fragment {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.body() != null) {
                         RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
-                        message.what = restResponse.getCode();//2000
-                        if (message.what == 2000) {
+                        message.what = restResponse.getCode();
+                        if (message.what == ResponseCode.SIGN_IN_SUCCESS) {
                             handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                             ObjectMapper objectMapper = new ObjectMapper();
                             Gson gson = new Gson();
@@ -1195,7 +1196,7 @@ public class WoDe extends Fragment {
                             dengluchenggong = true;
                             ma.setDengluchenggong(dengluchenggong);
                             mHandler.sendEmptyMessage(528);
-                        } else if (message.what == 3000) {
+                        } else if (message.what == ResponseCode.SIGN_IN_FAILED) {
                             handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                         }
                     } else {
@@ -1227,7 +1228,7 @@ public class WoDe extends Fragment {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    message.what = 4002;
+                    message.what = ResponseCode.REQUEST_FAILED;
                     handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                     e.printStackTrace();
                 }
@@ -1237,7 +1238,7 @@ public class WoDe extends Fragment {
                     if (response.body() != null) {
                         RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
                         message.what = restResponse.getCode();
-                        if (message.what == 1003) {
+                        if (message.what == ResponseCode.ZHU_CE_SUCCESS) {
                             handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                             mHandler.sendEmptyMessage(544);
                         } else {
@@ -1288,7 +1289,7 @@ public class WoDe extends Fragment {
                     client.newCall(request).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            message.what = 4002;
+                            message.what = ResponseCode.REQUEST_FAILED;
                             handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                             e.printStackTrace();
                         }
@@ -1411,7 +1412,7 @@ public class WoDe extends Fragment {
                                         client.newCall(request).enqueue(new Callback() {
                                             @Override
                                             public void onFailure(Call call, IOException e) {
-                                                message.what = 4002;
+                                                message.what = ResponseCode.REQUEST_FAILED;
                                                 handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                                                 e.printStackTrace();
                                             }
@@ -1456,7 +1457,7 @@ public class WoDe extends Fragment {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    message.what = 4002;
+                    message.what = ResponseCode.REQUEST_FAILED;
                     handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                     e.printStackTrace();
                 }
@@ -1489,7 +1490,7 @@ public class WoDe extends Fragment {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     mHandler.sendEmptyMessage(1328);
-                    message.what = 4002;
+                    message.what = ResponseCode.REQUEST_FAILED;
                     handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                     e.printStackTrace();
                 }
@@ -1500,7 +1501,7 @@ public class WoDe extends Fragment {
                     if (response.body() != null) {
                         RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
                         message.what = restResponse.getCode();
-                        if (message.what == 5001) {
+                        if (message.what == ResponseCode.XIA_DAN_SUCCESS) {
                             ObjectMapper objectMapper = new ObjectMapper();
                             Gson gson = new Gson();
                             String json = objectMapper.writeValueAsString(restResponse.getData());
@@ -1509,7 +1510,7 @@ public class WoDe extends Fragment {
                             liushuihaoshu = zf.getJine();
                             codeBitmap=ZxingUtils.createQRCode(zf.getErweima());
                             mHandler.sendEmptyMessage(1312);
-                        } else if (message.what == 3000) {
+                        } else if (message.what == ResponseCode.SIGN_IN_FAILED) {
                             handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                         }
                     } else {
@@ -1536,7 +1537,7 @@ public class WoDe extends Fragment {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     mHandler.sendEmptyMessage(1328);
-                    message.what = 4002;
+                    message.what = ResponseCode.REQUEST_FAILED;
                     handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                     e.printStackTrace();
                 }
@@ -1547,7 +1548,7 @@ public class WoDe extends Fragment {
                     if (response.body() != null) {
                         RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
                         message.what = restResponse.getCode();
-                        if (message.what == 5001) {
+                        if (message.what == ResponseCode.XIA_DAN_SUCCESS) {
                             ObjectMapper objectMapper = new ObjectMapper();
                             Gson gson = new Gson();
                             String json = objectMapper.writeValueAsString(restResponse.getData());
@@ -1560,7 +1561,7 @@ public class WoDe extends Fragment {
                             liushuihaoshu = zf.getDanhao();
                             codeBitmap=ZxingUtils.createQRCode(zf.getErweima());
                             mHandler.sendEmptyMessage(1296);
-                        } else if (message.what == 3000) {
+                        } else if (message.what == ResponseCode.SIGN_IN_FAILED) {
                             handler.post(() -> Utils.showMessage(context.getApplicationContext(), message));
                         }
                     } else {
