@@ -168,10 +168,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
     public boolean xuanfuquanxian(){
-        if (android.os.Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         } else {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try {
                     Class clazz = Class.forName("android.content.Context");
                     Field field = clazz.getDeclaredField("APP_OPS_SERVICE");
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e) {
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     AppOpsManager appOpsManager = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
                     if (appOpsManager == null) {
                         return false;
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             registerReceiver(screenCaptureReceiver, intentFilter);
         }
         chakanbanben();
-        sp = getSharedPreferences("sp_config", 0);
+        sp = getSharedPreferences("sp_config", MODE_PRIVATE);
         iniTabView();
         initPager();
     }
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     public void zidongdenglu() {
-        SharedPreferences sp = getSharedPreferences("sp_config", 0);
+        SharedPreferences sp = getSharedPreferences("sp_config", MODE_PRIVATE);
         boolean jiluyong = sp.getBoolean("jiluyonghuming", false);
         boolean zidongdeng = sp.getBoolean("zidongdenglu", false);
         String device = sp.getString("device", "0");
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         synchronized (Thread.currentThread()) {
                             Thread.currentThread().wait(1000);
                         }
-                        mHandler.sendEmptyMessage(603);
+                        mHandler.sendEmptyMessage(SHIFOUTONGYI);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -651,7 +651,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     synchronized (Thread.currentThread()) {
                         Thread.currentThread().wait(1000);
                     }
-                    mHandler.sendEmptyMessage(603);
+                    mHandler.sendEmptyMessage(SHIFOUTONGYI);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -693,10 +693,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         String temp[]=banben.split("/");
                         String tempx[]=banbenxin.split("/");
                         if(!temp[0].equals(tempx[0])){
-                            mHandler.sendEmptyMessage(16);
+                            mHandler.sendEmptyMessage(BIG_UP);
                         }
                         else if(tempx.length > 1 && !temp[1].equals(tempx[1])){
-                            mHandler.sendEmptyMessage(32);
+                            mHandler.sendEmptyMessage(SMALL_UP);
                         }
                     }
                 }

@@ -230,12 +230,12 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
                             zhao = false;
                         }
                     }
-                    // Posts 304 (0x130, show) once; mHandler then empties ai.
+                    // Posts the show message once; mHandler then empties ai.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             if (ai.size() > 0) {
-                                mHandler.sendEmptyMessage(304);
+                                mHandler.sendEmptyMessage(0x130);
                             }
                         }
                     }).start();
@@ -267,8 +267,7 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
                         @Override
                         public void run() {
                             if (ai.size() > 0) {
-                                // 288 is 0x120, the hide message.
-                                mHandler.sendEmptyMessage(288);
+                                mHandler.sendEmptyMessage(0x120);
                             }
                         }
                     }).start();

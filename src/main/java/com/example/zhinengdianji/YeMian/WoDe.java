@@ -127,7 +127,7 @@ public class WoDe extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sp = getActivity().getSharedPreferences("sp_config", 0);
+        sp = getActivity().getSharedPreferences("sp_config", Context.MODE_PRIVATE);
         dengluchenggong = false;
         MainActivity ac = (MainActivity) getActivity();
         dangqianzhanghao = ac.getDangqianzhanghao();
@@ -158,7 +158,7 @@ public class WoDe extends Fragment {
     }
 
     public void iniview() {
-        SharedPreferences sp = getActivity().getSharedPreferences("sp_config", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("sp_config", Context.MODE_PRIVATE);
         yonghu = (ImageView) rootview.findViewById(R.id.yonghutouxiang);
         caozuoshuoming = (ImageView) rootview.findViewById(R.id.caozuoshuoming);
         caozuoshuoming.setOnClickListener(new View.OnClickListener() {
@@ -894,7 +894,7 @@ public class WoDe extends Fragment {
                     break;
                 case 560:
                     handler1.removeCallbacks(dingshi);
-                    yanzhengwenzi.setBackgroundColor(Color.alpha(13750480));
+                    yanzhengwenzi.setBackgroundColor(Color.alpha(0xD1D0D0));
                     huoquyanzhengma.setEnabled(true);
                     yanzhengmiaoshu.setVisibility(View.GONE);
                     break;
@@ -1266,7 +1266,7 @@ public class WoDe extends Fragment {
                 user.setEmail(chongzhiyouxiang1);
                 yanzhengkaishi = 60;
                 yanzhengmiaoshu.setVisibility(View.VISIBLE);
-                yanzhengwenzi.setBackgroundColor(-1999515440);
+                yanzhengwenzi.setBackgroundColor(0x88D1D0D0);
                 huoquyanzhengma.setEnabled(false);
                 dingshi = new Runnable() {
                     @Override

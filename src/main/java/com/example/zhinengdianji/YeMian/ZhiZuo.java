@@ -1045,12 +1045,12 @@ if(rootview==null) {
 
                 String wzs[] = ltemp[2].split(",");
                 int wzi[] = new int[wzs.length];
-                // A single position number marks a top-level element (display flag 0). Any nested
-                // element gets 8.
+                // A single position number marks a top-level element, which is shown. Any nested
+                // element starts hidden.
                 if (wzs.length == 1) {
-                    ys.setXianshi(0);
+                    ys.setXianshi(View.VISIBLE);
                 } else {
-                    ys.setXianshi(8);
+                    ys.setXianshi(View.GONE);
                 }
 
                 for (int i = 0; i < wzs.length; i++) {
@@ -1409,7 +1409,7 @@ if(rootview==null) {
         acc.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         final View con = LayoutInflater.from(context).inflate(R.layout.bianjijiemian, null);
-        mp = new PopupWindow(con, -1, -1);
+        mp = new PopupWindow(con, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         View rootview = LayoutInflater.from(context).inflate(R.layout.activity_main, null);
         // Only one editor popup may be open. dituchuang is cleared by the close tap and by the
@@ -2191,7 +2191,7 @@ if(rootview==null) {
         int height=outMetrics.heightPixels;
         final View con = LayoutInflater.from(context).inflate(R.layout.tuxiangxuanze, null);
         if(tupianchuang) return;
-        xuanzetanchuang = new PopupWindow(con, -1, -1);//-1表示满屏
+        xuanzetanchuang = new PopupWindow(con, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         xuanzetanchuang.setClippingEnabled(false);
 
         View rootview = LayoutInflater.from(context).inflate(R.layout.activity_main, null);
