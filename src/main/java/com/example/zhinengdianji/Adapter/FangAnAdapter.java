@@ -290,11 +290,11 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ivzhedie = (ImageView) itemView.findViewById(R.id.ivxianshi);
-            ivbianji = (ImageView) itemView.findViewById(R.id.ivbianji);
-            ivleixing = (ImageView) itemView.findViewById(R.id.ivyuansu);
-            ivshanchu = (ImageView) itemView.findViewById(R.id.ivshanchu);
-            txname = (TextView) itemView.findViewById(R.id.txyuansu);
+            ivzhedie = itemView.findViewById(R.id.ivxianshi);
+            ivbianji = itemView.findViewById(R.id.ivbianji);
+            ivleixing = itemView.findViewById(R.id.ivyuansu);
+            ivshanchu = itemView.findViewById(R.id.ivshanchu);
+            txname = itemView.findViewById(R.id.txyuansu);
             yuansukuai = itemView.findViewById(R.id.yuansukuai);//将元素每一块做为单独的item，对其添加监听者，为后面拖拽做准备
             yidong = itemView.findViewById(R.id.yidong);//用于缩进排列的布局
         }

@@ -159,15 +159,15 @@ public class WoDe extends Fragment {
 
     public void iniview() {
         SharedPreferences sp = getActivity().getSharedPreferences("sp_config", Context.MODE_PRIVATE);
-        yonghu = (ImageView) rootview.findViewById(R.id.yonghutouxiang);
-        caozuoshuoming = (ImageView) rootview.findViewById(R.id.caozuoshuoming);
+        yonghu = rootview.findViewById(R.id.yonghutouxiang);
+        caozuoshuoming = rootview.findViewById(R.id.caozuoshuoming);
         caozuoshuoming.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 caozuoshuoming();
             }
         });
-        wentifankui = (ImageView) rootview.findViewById(R.id.wentifankui);
+        wentifankui = rootview.findViewById(R.id.wentifankui);
         wentifankui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,35 +179,35 @@ public class WoDe extends Fragment {
                 Toast.makeText(context, "已复制群号，可前往QQ群反馈", Toast.LENGTH_SHORT).show();
             }
         });
-        huanjingjiance = (ImageView) rootview.findViewById(R.id.huanjingjiance);
+        huanjingjiance = rootview.findViewById(R.id.huanjingjiance);
         huanjingjiance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jiancequanxian();
             }
         });
-        shengyinkongzhi = (ImageView) rootview.findViewById(R.id.shengyinkonghzi);
+        shengyinkongzhi = rootview.findViewById(R.id.shengyinkonghzi);
         shengyinkongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context, "正在紧急开发中", Toast.LENGTH_SHORT).show();
             }
         });
-        wutubiao = (ImageView) rootview.findViewById(R.id.wuzhangaitubiao);
+        wutubiao = rootview.findViewById(R.id.wuzhangaitubiao);
         wutubiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) getActivity()).kaiwuzhangai();
             }
         });
-        cuntubiao = (ImageView) rootview.findViewById(R.id.cunchutubiao);
+        cuntubiao = rootview.findViewById(R.id.cunchutubiao);
         cuntubiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) getActivity()).kaiqicunchu(getActivity());
             }
         });
-        xuantubiao = (ImageView) rootview.findViewById(R.id.xuanfuchuangtubiao);
+        xuantubiao = rootview.findViewById(R.id.xuanfuchuangtubiao);
         xuantubiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -227,8 +227,8 @@ public class WoDe extends Fragment {
         dengluzhanghao1 = sp.getString("dengluzhanghao", "");
         denglumima1 = sp.getString("denglumima", "");
 
-        denglujiemian = (LinearLayout) rootview.findViewById(R.id.denglujiemian);
-        guanbidenglu = (ImageView) rootview.findViewById(R.id.guanbidenglu);
+        denglujiemian = rootview.findViewById(R.id.denglujiemian);
+        guanbidenglu = rootview.findViewById(R.id.guanbidenglu);
         guanbidenglu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -237,7 +237,7 @@ public class WoDe extends Fragment {
         });
 
         boolean shouci = dengluzhanghao == null;
-        dengluzhanghao = (EditText) rootview.findViewById(R.id.zhanghao);
+        dengluzhanghao = rootview.findViewById(R.id.zhanghao);
         dengluzhanghao.setText(dengluzhanghao1);
         if (shouci) dengluzhanghao.addTextChangedListener(new TextWatcher() {
             int lastLength = 0;
@@ -262,10 +262,10 @@ public class WoDe extends Fragment {
                 }
             }
         });
-        denglumima = (EditText) rootview.findViewById(R.id.mima);
+        denglumima = rootview.findViewById(R.id.mima);
         denglumima.setText(denglumima1);
-        jiluyonghuming = (RadioButton) rootview.findViewById(R.id.jilu);
-        zidongdenglu = (RadioButton) rootview.findViewById(R.id.zidong);
+        jiluyonghuming = rootview.findViewById(R.id.jilu);
+        zidongdenglu = rootview.findViewById(R.id.zidong);
         zidongdenglu.setChecked(zidongdeng);
         jiluyonghuming.setChecked(jiluyong);
         jiluyonghuming.setOnClickListener(new View.OnClickListener() {
@@ -304,14 +304,14 @@ public class WoDe extends Fragment {
 
             }
         });
-        wangjimima = (TextView) rootview.findViewById(R.id.wangjimima);
+        wangjimima = rootview.findViewById(R.id.wangjimima);
         wangjimima.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 chongzhimimajiemian();
             }
         });
-        dengluanjian = (RelativeLayout) rootview.findViewById(R.id.dengluanjian);
+        dengluanjian = rootview.findViewById(R.id.dengluanjian);
         dengluanjian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -323,10 +323,10 @@ public class WoDe extends Fragment {
                 denglu();
             }
         });
-        chongzhijiemian = (LinearLayout) rootview.findViewById(R.id.chongzhijiemian);
-        chongzhi1 = (ImageView) rootview.findViewById(R.id.chongzhi1);
-        chongzhizhanghu = (TextView) rootview.findViewById(R.id.chongzhizhanghu);
-        liushuihao = (TextView) rootview.findViewById(R.id.liushuihao);
+        chongzhijiemian = rootview.findViewById(R.id.chongzhijiemian);
+        chongzhi1 = rootview.findViewById(R.id.chongzhi1);
+        chongzhizhanghu = rootview.findViewById(R.id.chongzhizhanghu);
+        liushuihao = rootview.findViewById(R.id.liushuihao);
         chongzhi1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -336,7 +336,7 @@ public class WoDe extends Fragment {
                 zhifujine = 1;
             }
         });
-        chongzhi2 = (ImageView) rootview.findViewById(R.id.chongzhi2);
+        chongzhi2 = rootview.findViewById(R.id.chongzhi2);
         chongzhi2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -346,7 +346,7 @@ public class WoDe extends Fragment {
                 zhifujine = 2;
             }
         });
-        chongzhi3 = (ImageView) rootview.findViewById(R.id.chongzhi3);
+        chongzhi3 = rootview.findViewById(R.id.chongzhi3);
         chongzhi3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -356,20 +356,20 @@ public class WoDe extends Fragment {
                 zhifujine = 3;
             }
         });
-        guanbichongzhi = (ImageView) rootview.findViewById(R.id.guanbichongzhi);
+        guanbichongzhi = rootview.findViewById(R.id.guanbichongzhi);
         guanbichongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 chongzhijiemian.setVisibility(View.GONE);
             }
         });
-        querenzhifubao = (ImageView) rootview.findViewById(R.id.querenzhifubao);
-        querenweixin = (ImageView) rootview.findViewById(R.id.querenweixin);
-        weixinzhifu = (RelativeLayout) rootview.findViewById(R.id.weixinzhifu);
-        zhifuma = (RelativeLayout) rootview.findViewById(R.id.zhifuma);
-        zhifubao30 = (LinearLayout) rootview.findViewById(R.id.zhifubao30);
-        erweima = (ImageView) rootview.findViewById(R.id.erweima);
-        guanbierweima = (ImageView) rootview.findViewById(R.id.guanbierweima);
+        querenzhifubao = rootview.findViewById(R.id.querenzhifubao);
+        querenweixin = rootview.findViewById(R.id.querenweixin);
+        weixinzhifu = rootview.findViewById(R.id.weixinzhifu);
+        zhifuma = rootview.findViewById(R.id.zhifuma);
+        zhifubao30 = rootview.findViewById(R.id.zhifubao30);
+        erweima = rootview.findViewById(R.id.erweima);
+        guanbierweima = rootview.findViewById(R.id.guanbierweima);
         weixinzhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -378,7 +378,7 @@ public class WoDe extends Fragment {
                 zhifufangshi = 1;
             }
         });
-        zhifubaozhifu = (RelativeLayout) rootview.findViewById(R.id.zhifubaozhifu);
+        zhifubaozhifu = rootview.findViewById(R.id.zhifubaozhifu);
         zhifubaozhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -387,7 +387,7 @@ public class WoDe extends Fragment {
                 zhifufangshi = 2;
             }
         });
-        chongzhiqueren = (ImageView) rootview.findViewById(R.id.chongzhiqueren);
+        chongzhiqueren = rootview.findViewById(R.id.chongzhiqueren);
         chongzhiqueren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -433,8 +433,8 @@ public class WoDe extends Fragment {
                 zhifuma.setVisibility(View.GONE);
             }
         });
-        jihuo = (TextView) rootview.findViewById(R.id.jihuo);
-        EditText dingdanhao = (EditText) rootview.findViewById(R.id.dingdanhao);
+        jihuo = rootview.findViewById(R.id.jihuo);
+        EditText dingdanhao = rootview.findViewById(R.id.dingdanhao);
         jihuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -451,17 +451,17 @@ public class WoDe extends Fragment {
             }
         });
 
-        denglukuai = (LinearLayout) rootview.findViewById(R.id.denglukuai);
-        denglu = (TextView) rootview.findViewById(R.id.denglu);
-        vipkuai = (LinearLayout) rootview.findViewById(R.id.vipkuai);
+        denglukuai = rootview.findViewById(R.id.denglukuai);
+        denglu = rootview.findViewById(R.id.denglu);
+        vipkuai = rootview.findViewById(R.id.vipkuai);
         vipkuai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 chongzhijiemian.setVisibility(View.VISIBLE);
             }
         });
-        yunduankuai = (LinearLayout) rootview.findViewById(R.id.yunduankuai);
-        yunduanshang = (TextView) rootview.findViewById(R.id.yunduanshang);
+        yunduankuai = rootview.findViewById(R.id.yunduankuai);
+        yunduanshang = rootview.findViewById(R.id.yunduanshang);
         yunduanshang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -513,16 +513,16 @@ public class WoDe extends Fragment {
                 }
             }
         });
-        yunduanxia = (TextView) rootview.findViewById(R.id.yunduanxia);
+        yunduanxia = rootview.findViewById(R.id.yunduanxia);
         yunduanxia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 chakanyun();
             }
         });
-        zhuxiao = (LinearLayout) rootview.findViewById(R.id.zhuxiao);
-        zhuxiaozi = (TextView) rootview.findViewById(R.id.zhuxiaozi);
-        yonghuming = (TextView) rootview.findViewById(R.id.yonghuming);
+        zhuxiao = rootview.findViewById(R.id.zhuxiao);
+        zhuxiaozi = rootview.findViewById(R.id.zhuxiaozi);
+        yonghuming = rootview.findViewById(R.id.yonghuming);
         denglu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -544,18 +544,18 @@ public class WoDe extends Fragment {
                 alertDialog.show();
             }
         });
-        zhuce = (TextView) rootview.findViewById(R.id.zhuce);
+        zhuce = rootview.findViewById(R.id.zhuce);
         zhuce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 zhucetanchuang();
             }
         });
-        wuquanxian = (TextView) rootview.findViewById(R.id.wuzhangaiquanxian);
-        cunquanxian = (TextView) rootview.findViewById(R.id.cunchuquanxian);
-        fuquanxian = (TextView) rootview.findViewById(R.id.xuanfuchuangquanxian);
-        vipriqi = (TextView) rootview.findViewById(R.id.vipriqi);
-        viptubiao = (ImageView) rootview.findViewById(R.id.vip);
+        wuquanxian = rootview.findViewById(R.id.wuzhangaiquanxian);
+        cunquanxian = rootview.findViewById(R.id.cunchuquanxian);
+        fuquanxian = rootview.findViewById(R.id.xuanfuchuangquanxian);
+        vipriqi = rootview.findViewById(R.id.vipriqi);
+        viptubiao = rootview.findViewById(R.id.vip);
         if (dengluchenggong) {
             vipkuai.setVisibility(View.VISIBLE);
             denglukuai.setVisibility(View.GONE);
@@ -606,11 +606,11 @@ public class WoDe extends Fragment {
                     zuobiao[0], zuobiao[1]);
             zhucechuang = true;
             View view = zhucet.getContentView();
-            zhucemima = (EditText) view.findViewById(R.id.zhucemima);
-            zhucezhanghao = (EditText) view.findViewById(R.id.zhucezhanghao);
-            zhucequerenmima = (EditText) view.findViewById(R.id.querenmima);
-            zhuceyouxiang = (EditText) view.findViewById(R.id.youxiang);
-            zhucejian = (RelativeLayout) view.findViewById(R.id.zhucejian);
+            zhucemima = view.findViewById(R.id.zhucemima);
+            zhucezhanghao = view.findViewById(R.id.zhucezhanghao);
+            zhucequerenmima = view.findViewById(R.id.querenmima);
+            zhuceyouxiang = view.findViewById(R.id.youxiang);
+            zhucejian = view.findViewById(R.id.zhucejian);
             zhucejian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -641,7 +641,7 @@ public class WoDe extends Fragment {
                     }
                 }
             });
-            guanbizhuce = (ImageView) view.findViewById(R.id.guanbizhuce);
+            guanbizhuce = view.findViewById(R.id.guanbizhuce);
             guanbizhuce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -689,8 +689,8 @@ public class WoDe extends Fragment {
                     zuobiao[0], zuobiao[1]);
             caozuochuang = true;
             View view = caozuot.getContentView();
-            gundong = (ScrollView) view.findViewById(R.id.gundong);
-            biaotilan = (LinearLayout) view.findViewById(R.id.biaotilan);
+            gundong = view.findViewById(R.id.gundong);
+            biaotilan = view.findViewById(R.id.biaotilan);
             biaotixianshi = true;
             gundong.setOnTouchListener(new View.OnTouchListener() {
                 int lastX, lastY;
@@ -720,17 +720,17 @@ public class WoDe extends Fragment {
                 }
             });
 
-            guanyuvip = (TextView) view.findViewById(R.id.guanyuvip);
-            baioti1 = (TextView) view.findViewById(R.id.biaoti1);
-            baioti2 = (TextView) view.findViewById(R.id.biaoti2);
-            baioti3 = (TextView) view.findViewById(R.id.biaoti3);
-            baioti4 = (TextView) view.findViewById(R.id.biaoti4);
-            baioti5 = (TextView) view.findViewById(R.id.biaoti5);
-            baioti6 = (TextView) view.findViewById(R.id.biaoti6);
-            baioti7 = (TextView) view.findViewById(R.id.biaoti7);
-            baioti8 = (TextView) view.findViewById(R.id.biaoti8);
-            baioti9 = (TextView) view.findViewById(R.id.biaoti9);
-            baioti10 = (TextView) view.findViewById(R.id.biaoti10);
+            guanyuvip = view.findViewById(R.id.guanyuvip);
+            baioti1 = view.findViewById(R.id.biaoti1);
+            baioti2 = view.findViewById(R.id.biaoti2);
+            baioti3 = view.findViewById(R.id.biaoti3);
+            baioti4 = view.findViewById(R.id.biaoti4);
+            baioti5 = view.findViewById(R.id.biaoti5);
+            baioti6 = view.findViewById(R.id.biaoti6);
+            baioti7 = view.findViewById(R.id.biaoti7);
+            baioti8 = view.findViewById(R.id.biaoti8);
+            baioti9 = view.findViewById(R.id.biaoti9);
+            baioti10 = view.findViewById(R.id.biaoti10);
             guanyuvip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -739,64 +739,64 @@ public class WoDe extends Fragment {
                     baioti1.setBackground(getResources().getDrawable(R.drawable.text_bian));
                 }
             });
-            guanbicaozuo = (ImageView) view.findViewById(R.id.guanbicaozuo);
-            yuxingjiemina = (TextView) view.findViewById(R.id.guanyuyunxing);
+            guanbicaozuo = view.findViewById(R.id.guanbicaozuo);
+            yuxingjiemina = view.findViewById(R.id.guanyuyunxing);
             yuxingjiemina.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gundong.scrollTo(0, baioti2.getTop());
                 }
             });
-            yunxinghuanjing = (TextView) view.findViewById(R.id.guanyuhuanjing);
+            yunxinghuanjing = view.findViewById(R.id.guanyuhuanjing);
             yunxinghuanjing.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gundong.scrollTo(0, baioti3.getTop());
                 }
             });
-            zhizuojiemian = (TextView) view.findViewById(R.id.guanyuzhizuo);
+            zhizuojiemian = view.findViewById(R.id.guanyuzhizuo);
             zhizuojiemian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gundong.scrollTo(0, baioti4.getTop());
                 }
             });
-            wodejiemian = (TextView) view.findViewById(R.id.guanyuwode);
+            wodejiemian = view.findViewById(R.id.guanyuwode);
             wodejiemian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gundong.scrollTo(0, baioti5.getTop());
                 }
             });
-            dianjigongneng = (TextView) view.findViewById(R.id.guanyudianji);
+            dianjigongneng = view.findViewById(R.id.guanyudianji);
             dianjigongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gundong.scrollTo(0, baioti6.getTop());
                 }
             });
-            huadonggongneng = (TextView) view.findViewById(R.id.guanyuhuadong);
+            huadonggongneng = view.findViewById(R.id.guanyuhuadong);
             huadonggongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gundong.scrollTo(0, baioti7.getTop());
                 }
             });
-            zhaotugongneng = (TextView) view.findViewById(R.id.guanyuzhaotu);
+            zhaotugongneng = view.findViewById(R.id.guanyuzhaotu);
             zhaotugongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gundong.scrollTo(0, baioti8.getTop());
                 }
             });
-            xunhuangongneng = (TextView) view.findViewById(R.id.guanyuxunhuan);
+            xunhuangongneng = view.findViewById(R.id.guanyuxunhuan);
             xunhuangongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gundong.scrollTo(0, baioti9.getTop());
                 }
             });
-            yanchigongneng = (TextView) view.findViewById(R.id.guanyuyanchi);
+            yanchigongneng = view.findViewById(R.id.guanyuyanchi);
             yanchigongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1333,21 +1333,21 @@ public class WoDe extends Fragment {
                     zuobiao[0], zuobiao[1]);
             xiugaichuang = true;
             View view = xiugait.getContentView();
-            chongzhizhanghao = (EditText) view.findViewById(R.id.chongzhizhanghao);
-            chongzhimima = (EditText) view.findViewById(R.id.chongzhimima);
-            chongzhiquerenmima = (EditText) view.findViewById(R.id.chongzhiquerenmima);
-            chongzhiyouxiang = (EditText) view.findViewById(R.id.chongzhiyouxiang);
-            chongzhijian = (RelativeLayout) view.findViewById(R.id.chongzhijian);
-            chongzhiyanzhengma = (EditText) view.findViewById(R.id.yanzhengma);
-            yanzhengmiaoshu = (TextView) view.findViewById(R.id.yanzhengmiaoshu);
-            yanzhengwenzi = (LinearLayout) view.findViewById(R.id.yanzhengwenzi);
+            chongzhizhanghao = view.findViewById(R.id.chongzhizhanghao);
+            chongzhimima = view.findViewById(R.id.chongzhimima);
+            chongzhiquerenmima = view.findViewById(R.id.chongzhiquerenmima);
+            chongzhiyouxiang = view.findViewById(R.id.chongzhiyouxiang);
+            chongzhijian = view.findViewById(R.id.chongzhijian);
+            chongzhiyanzhengma = view.findViewById(R.id.yanzhengma);
+            yanzhengmiaoshu = view.findViewById(R.id.yanzhengmiaoshu);
+            yanzhengwenzi = view.findViewById(R.id.yanzhengwenzi);
             chongzhijian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gaimima();
                 }
             });
-            huoquyanzhengma = (RelativeLayout) view.findViewById(R.id.huoquyanzhengma);
+            huoquyanzhengma = view.findViewById(R.id.huoquyanzhengma);
             huoquyanzhengma.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1355,7 +1355,7 @@ public class WoDe extends Fragment {
 
                 }
             });
-            guanbichongzhi = (ImageView) view.findViewById(R.id.guanbichongzhi);
+            guanbichongzhi = view.findViewById(R.id.guanbichongzhi);
             guanbichongzhi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

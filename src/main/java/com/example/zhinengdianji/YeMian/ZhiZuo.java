@@ -186,9 +186,9 @@ if(rootview==null) {
         initView();
 
         int[] location2=new int[2];
-        FrameLayout overlay=(FrameLayout)getActivity().findViewById(R.id.shangceng);
+        FrameLayout overlay=getActivity().findViewById(R.id.shangceng);
         overlay.getLocationOnScreen(location2);
-        LinearLayout daobianji=(LinearLayout)getActivity().findViewById(R.id.liebiaorongqi);
+        LinearLayout daobianji=getActivity().findViewById(R.id.liebiaorongqi);
         daobianji.getLocationOnScreen(xianshikuangzuobiao);
 
         // Top of the overlay on screen. The drag icon is drawn in overlay coordinates, so raw y is
@@ -199,7 +199,7 @@ if(rootview==null) {
      // One floating icon is shared by all palette blocks and shows the block being dragged.
      final zidingyitubia zdy = new zidingyitubia(getActivity());
         zdy.setVisibility(View.GONE);
-        ivjiazai = (ImageView)getActivity().findViewById(R.id.xuanzekuai);
+        ivjiazai = getActivity().findViewById(R.id.xuanzekuai);
         ivjiazai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -253,19 +253,19 @@ if(rootview==null) {
         });
 
         //新建
-        ivxinjian=(ImageView)getActivity().findViewById(R.id.xinjiankuai);
+        ivxinjian=getActivity().findViewById(R.id.xinjiankuai);
         ivxinjian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);//AlertDialog.Builder类
                 View view0 = View.inflate(context, R.layout.shurutanchuang, null);
-                final EditText input = (EditText) view0.findViewById(R.id.shuruneirong);
-                TextView kname = (TextView) view0.findViewById(R.id.shurukuangname);
+                final EditText input = view0.findViewById(R.id.shuruneirong);
+                TextView kname = view0.findViewById(R.id.shurukuangname);
                 kname.setText("请输入方案名称");
-                Button bt1 = (Button) view0.findViewById(R.id.quxiao);
-                Button bt2 = (Button) view0.findViewById(R.id.queding);
-                LinearLayout ll1 = (LinearLayout) view0.findViewById(R.id.dongzuomingcheng);
+                Button bt1 = view0.findViewById(R.id.quxiao);
+                Button bt2 = view0.findViewById(R.id.queding);
+                LinearLayout ll1 = view0.findViewById(R.id.dongzuomingcheng);
                 ll1.setVisibility(View.GONE);
                 builder.setTitle("提示").setIcon(R.drawable.ic_launcher_background).setView(view0);
                 final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -298,7 +298,7 @@ if(rootview==null) {
         });
 
         //导入文件
-        ivdaoru = (ImageView)getActivity().findViewById(R.id.daoru);
+        ivdaoru = getActivity().findViewById(R.id.daoru);
         ivdaoru.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -370,7 +370,7 @@ if(rootview==null) {
         });
 //导出文件
 
-        ivdaochu = (ImageView) getActivity().findViewById(R.id.daochu);
+        ivdaochu = getActivity().findViewById(R.id.daochu);
         ivdaochu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -422,7 +422,7 @@ if(rootview==null) {
         });
 
         //点击块
-        dianji=(LinearLayout)getActivity().findViewById(R.id.dianjikuai);
+        dianji=getActivity().findViewById(R.id.dianjikuai);
 
         dianji.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -463,7 +463,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        huadong=(LinearLayout)getActivity().findViewById(R.id.huadongkuai);
+        huadong=getActivity().findViewById(R.id.huadongkuai);
         huadong.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -496,7 +496,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        zhaotu=(LinearLayout)getActivity().findViewById(R.id.zhaotukuai);
+        zhaotu=getActivity().findViewById(R.id.zhaotukuai);
         zhaotu.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -536,7 +536,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        zhaozi=(LinearLayout)getActivity().findViewById(R.id.zhaozikuai);
+        zhaozi=getActivity().findViewById(R.id.zhaozikuai);
         zhaozi.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -570,7 +570,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        xunhuan=(LinearLayout)getActivity().findViewById(R.id.xunhuankuai);
+        xunhuan=getActivity().findViewById(R.id.xunhuankuai);
         xunhuan.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -603,7 +603,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        yanchi=(LinearLayout)getActivity().findViewById(R.id.yanchikuai);
+        yanchi=getActivity().findViewById(R.id.yanchikuai);
         yanchi.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -634,8 +634,8 @@ if(rootview==null) {
                 return true;
             }
         });
-        tuichu=(LinearLayout) getActivity().findViewById(R.id.tuichukuai);
-        tuichutubiao=(ImageView) getActivity().findViewById(R.id.tuichutubiao);
+        tuichu=getActivity().findViewById(R.id.tuichukuai);
+        tuichutubiao=getActivity().findViewById(R.id.tuichutubiao);
 
         tuichu.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -668,7 +668,7 @@ if(rootview==null) {
             }
         });
 
-        jiesuo=(LinearLayout) getActivity().findViewById(R.id.jiesuokuai);
+        jiesuo=getActivity().findViewById(R.id.jiesuokuai);
         jiesuo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -697,7 +697,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        baocun=(LinearLayout) getActivity().findViewById(R.id.baocunkuai);
+        baocun=getActivity().findViewById(R.id.baocunkuai);
         baocun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -713,7 +713,7 @@ if(rootview==null) {
 
             }
         });
-        zhuomian=(LinearLayout) getActivity().findViewById(R.id.zhuomiankuai);
+        zhuomian=getActivity().findViewById(R.id.zhuomiankuai);
         zhuomian.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -742,7 +742,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        qiantao=(LinearLayout) getActivity().findViewById(R.id.qiantaokuai);
+        qiantao=getActivity().findViewById(R.id.qiantaokuai);
         qiantao.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -774,7 +774,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        dingcan=(LinearLayout) getActivity().findViewById(R.id.dingcankuai);
+        dingcan=getActivity().findViewById(R.id.dingcankuai);
         dingcan.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -805,7 +805,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        qucan=(LinearLayout) getActivity().findViewById(R.id.qucankuai);
+        qucan=getActivity().findViewById(R.id.qucankuai);
         qucan.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -837,7 +837,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        shanchufangan=(LinearLayout)getActivity().findViewById(R.id.shanchukuai);
+        shanchufangan=getActivity().findViewById(R.id.shanchukuai);
         shanchufangan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -876,9 +876,9 @@ if(rootview==null) {
 
     private void initView() {
         //方案名称
-        mingzi=(TextView)((Activity) context).findViewById(R.id.fanganmingzi);
+        mingzi=((Activity) context).findViewById(R.id.fanganmingzi);
         //方案列表
-        listfangan=(RecyclerView)((Activity) context).findViewById(R.id.listfangan);
+        listfangan=((Activity) context).findViewById(R.id.listfangan);
         //layoutManager管理器
         LinearLayoutManager linearLayoutManager= new LinearLayoutManager(context);
         listfangan.setLayoutManager(linearLayoutManager);
@@ -1166,7 +1166,7 @@ if(rootview==null) {
         View view0 = View.inflate(context, R.layout.qiantaokuang, null);
         // 初始化按钮单选组
 
-        final RadioGroup rg0 = (RadioGroup) view0.findViewById(R.id.bingchuan);
+        final RadioGroup rg0 = view0.findViewById(R.id.bingchuan);
         if(xuanxiang2==0){
             rg0.check(R.id.chuanxing);
         }
@@ -1188,7 +1188,7 @@ if(rootview==null) {
         });
 
         // 线性布局参数，宽高包裹内容
-        final RadioGroup rg = (RadioGroup) view0.findViewById(R.id.qiantaoliebiao);
+        final RadioGroup rg = view0.findViewById(R.id.qiantaoliebiao);
         for(int i=0;i<array.length;i++){
             RadioButton tempButton = new RadioButton(context);
             RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(
@@ -1230,17 +1230,17 @@ if(rootview==null) {
         final String stylet = fangan.get(k).getStyle();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);//AlertDialog.Builder类
         View view0 = View.inflate(context, R.layout.shurutanchuang, null);
-        final EditText input = (EditText) view0.findViewById(R.id.shuruneirong);
+        final EditText input = view0.findViewById(R.id.shuruneirong);
         input.setText(String.valueOf(fangan.get(k).getZuobiao().get(0)));
-        TextView kname = (TextView) view0.findViewById(R.id.shurukuangname);
-        TextView yanshimiao = (TextView) view0.findViewById(R.id.yanshimiao);
-        TextView chixushijian = (TextView) view0.findViewById(R.id.chixushijian);
-        TextView miaozi = (TextView) view0.findViewById(R.id.miaozi);
-        TextView cizi = (TextView) view0.findViewById(R.id.cizi);
-        final EditText dongzuomingcheng = (EditText) view0.findViewById(R.id.mingchengneirong);
+        TextView kname = view0.findViewById(R.id.shurukuangname);
+        TextView yanshimiao = view0.findViewById(R.id.yanshimiao);
+        TextView chixushijian = view0.findViewById(R.id.chixushijian);
+        TextView miaozi = view0.findViewById(R.id.miaozi);
+        TextView cizi = view0.findViewById(R.id.cizi);
+        final EditText dongzuomingcheng = view0.findViewById(R.id.mingchengneirong);
         dongzuomingcheng.setText(fangan.get(k).getName());
-        final RadioGroup rg0 = (RadioGroup) view0.findViewById(R.id.miaoor);
-        final RadioButton rgm = (RadioButton)view0.findViewById(R.id.miao);
+        final RadioGroup rg0 = view0.findViewById(R.id.miaoor);
+        final RadioButton rgm = view0.findViewById(R.id.miao);
         // The radio buttons write index 1 as soon as they are tapped, not on confirm. A mode
         // change therefore sticks even if the dialog is cancelled.
         rgm.setOnClickListener(new View.OnClickListener() {
@@ -1249,7 +1249,7 @@ if(rootview==null) {
                 fangan.get(k).getZuobiao().set(1,0);
             }
         });
-        final RadioButton rgc = (RadioButton)view0.findViewById(R.id.ci);
+        final RadioButton rgc = view0.findViewById(R.id.ci);
         rgc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1307,7 +1307,7 @@ if(rootview==null) {
                 kname.setText("设置退出参数");
                 miaozi.setText("内层");
                 cizi.setText("外层");
-                LinearLayout chixukuai=(LinearLayout)view0.findViewById(R.id.chixukuai);
+                LinearLayout chixukuai=view0.findViewById(R.id.chixukuai);
                 chixukuai.setVisibility(View.GONE);
                 input.setVisibility(View.GONE);
                 rg0.setVisibility(View.VISIBLE);
@@ -1332,9 +1332,9 @@ if(rootview==null) {
                 chixushijian.setText("比较参数");
                 rg0.setVisibility(View.VISIBLE);
                 input.setText(fangan.get(k).getZhaotulujing());
-                final RadioButton rgd = (RadioButton)view0.findViewById(R.id.dayu);
+                final RadioButton rgd = view0.findViewById(R.id.dayu);
                 rgd.setVisibility(View.VISIBLE);
-                TextView txd=(TextView) view0.findViewById(R.id.dayuzi);
+                TextView txd=view0.findViewById(R.id.dayuzi);
                 txd.setVisibility(View.VISIBLE);
 
                 if(((int)(fangan.get(k).getZuobiao().get(1)))==0){
@@ -1357,8 +1357,8 @@ if(rootview==null) {
                 break;
         }
 
-        Button bt1 = (Button) view0.findViewById(R.id.quxiao);
-        Button bt2 = (Button) view0.findViewById(R.id.queding);
+        Button bt1 = view0.findViewById(R.id.quxiao);
+        Button bt2 = view0.findViewById(R.id.queding);
         builder.setTitle("提示")
                 .setView(view0);
         final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -1427,9 +1427,9 @@ if(rootview==null) {
 
         View view = mp.getContentView();
 
-        final RelativeLayout ditu=(RelativeLayout)view.findViewById(R.id.ditu);
-        dituceng=(ImageView)view.findViewById(R.id.dituceng);
-        final RadioGroup rg=(RadioGroup)view.findViewById(R.id.zhaoor);//找图找字切换按钮
+        final RelativeLayout ditu=view.findViewById(R.id.ditu);
+        dituceng=view.findViewById(R.id.dituceng);
+        final RadioGroup rg=view.findViewById(R.id.zhaoor);//找图找字切换按钮
         final RelativeLayout.LayoutParams grlt=new RelativeLayout.LayoutParams(rg.getLayoutParams());
         // Reuses the background chosen earlier, kept in uri, for every editor opened afterwards.
         if(uri!=null)dituceng.setImageBitmap(uri);
@@ -1467,7 +1467,7 @@ if(rootview==null) {
                 return true;
             }
         });
-        ImageView beijing=(ImageView)view.findViewById(R.id.bianjibeijing);//背景选择
+        ImageView beijing=view.findViewById(R.id.bianjibeijing);//背景选择
         beijing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1477,11 +1477,11 @@ if(rootview==null) {
 
                 }
             });
-        TextView mingcheng=(TextView)view.findViewById(R.id.mingcheng);
+        TextView mingcheng=view.findViewById(R.id.mingcheng);
         mingcheng0 = fangan.get(k).getName();
         mingcheng.setText(mingcheng0);
         if(stylet.equals("1")) {//点击
-            ImageView iv = (ImageView) view.findViewById(R.id.dianji0);
+            ImageView iv = view.findViewById(R.id.dianji0);
             iv.setVisibility(View.VISIBLE);
             final RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(iv.getLayoutParams());
             // The tap point (indices 2 and 3) is clamped to 0 … width-20 and 0 … height-20. On a
@@ -1548,7 +1548,7 @@ if(rootview==null) {
             // A swipe always opens in add mode. Double-tapping the end button toggles between
             // adding and removing points.
             shanjian = true;
-            ImageView iv1 = (ImageView) view.findViewById(R.id.anyayi);//开始圆点
+            ImageView iv1 = view.findViewById(R.id.anyayi);//开始圆点
             final zidingyilujing lj=new zidingyilujing(context);
             iv1.setVisibility(View.VISIBLE);
             rl1 = new RelativeLayout.LayoutParams(iv1.getLayoutParams());
@@ -1596,7 +1596,7 @@ if(rootview==null) {
                 lj.setpath(path);
                 lj.invalidate();
             }
-            final ImageView jiaImage=(ImageView)view.findViewById(R.id.anyajia);//添加的按钮
+            final ImageView jiaImage=view.findViewById(R.id.anyajia);//添加的按钮
             jiaImage.setVisibility(View.VISIBLE);
             rl2 = new RelativeLayout.LayoutParams(jiaImage.getLayoutParams());
             // The end button sits on the last x,y pair.
@@ -1764,7 +1764,7 @@ if(rootview==null) {
             jiaImage.bringToFront();
         }
         if(stylet.equals("3")) {
-            final RelativeLayout tupiankuang = (RelativeLayout) view.findViewById(R.id.tupiankuang);
+            final RelativeLayout tupiankuang = view.findViewById(R.id.tupiankuang);
             tupiankuang.setVisibility(View.VISIBLE);
 
             // Tapping the element name opens the name and similarity dialog for a find-image
@@ -1774,24 +1774,24 @@ if(rootview==null) {
                 public void onClick(View v) {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 View view0 = View.inflate(context, R.layout.shurutanchuang, null);
-                final EditText input = (EditText) view0.findViewById(R.id.mingchengneirong);
-                TextView kname = (TextView) view0.findViewById(R.id.shurukuangname);
+                final EditText input = view0.findViewById(R.id.mingchengneirong);
+                TextView kname = view0.findViewById(R.id.shurukuangname);
                 input.setText(fangan.get(k).getName());
                 kname.setText("请输入动作名称");
-                Button bt1 = (Button) view0.findViewById(R.id.quxiao);
-                Button bt2 = (Button) view0.findViewById(R.id.queding);
-                LinearLayout dongzuomingcheng = (LinearLayout) view0.findViewById(R.id.dongzuomingcheng);
+                Button bt1 = view0.findViewById(R.id.quxiao);
+                Button bt2 = view0.findViewById(R.id.queding);
+                LinearLayout dongzuomingcheng = view0.findViewById(R.id.dongzuomingcheng);
                 dongzuomingcheng.setVisibility(View.VISIBLE);
-                TextView xiangsidu=(TextView) view0.findViewById(R.id.chixushijian);
+                TextView xiangsidu=view0.findViewById(R.id.chixushijian);
                 xiangsidu.setText("相似度");
-                final EditText eds = (EditText) view0.findViewById(R.id.shuruneirong);
+                final EditText eds = view0.findViewById(R.id.shuruneirong);
                 eds.setHint("(1-10,越大相似度越高)");
-                LinearLayout jietu = (LinearLayout) view0.findViewById(R.id.jietu);
+                LinearLayout jietu = view0.findViewById(R.id.jietu);
                 jietu.setVisibility(View.VISIBLE);
-                final EditText jietue = (EditText) view0.findViewById(R.id.jietue);
-                LinearLayout touming = (LinearLayout) view0.findViewById(R.id.touming);
+                final EditText jietue = view0.findViewById(R.id.jietue);
+                LinearLayout touming = view0.findViewById(R.id.touming);
                 touming.setVisibility(View.VISIBLE);
-                final EditText touminge = (EditText) view0.findViewById(R.id.touminge);
+                final EditText touminge = view0.findViewById(R.id.touminge);
 
                 // Older find-image lists may hold fewer than eight values. The missing ones are
                 // padded at indices 5, 6 and 7 with similarity 9 and 0, 0, so later set(5,…) calls
@@ -1837,7 +1837,7 @@ if(rootview==null) {
                         // Only the name and the similarity (index 5) are written back. The other
                         // two fields are shown but not saved from here.
                         if(fangan.get(k).getStyle().equals("3")){
-                            EditText eds=(EditText)view0.findViewById(R.id.shuruneirong);
+                            EditText eds=view0.findViewById(R.id.shuruneirong);
                             int xiangsi=Integer.parseInt(eds.getText().toString().trim());
                             fangan.get(k).getZuobiao().set(5,xiangsi);
                         }
@@ -1891,11 +1891,11 @@ if(rootview==null) {
             tupiankuang.setLayoutParams(rlt);
         }
 
-            ivz=(ImageView)view.findViewById(R.id.zhaotupian);//图片
-            TextView txc=(TextView)view.findViewById(R.id.zhaotutishiwenzi);
-            RadioButton shi=(RadioButton)view.findViewById(R.id.zhaodao);//rg中按钮切换
+            ivz=view.findViewById(R.id.zhaotupian);//图片
+            TextView txc=view.findViewById(R.id.zhaotutishiwenzi);
+            RadioButton shi=view.findViewById(R.id.zhaodao);//rg中按钮切换
             shi.setVisibility(View.VISIBLE);
-            RadioButton fou=(RadioButton)view.findViewById(R.id.buzhao);
+            RadioButton fou=view.findViewById(R.id.buzhao);
             fou.setVisibility(View.VISIBLE);
 
             // Index 4 is 0 when zhaodao is chosen and 1 when buzhao is chosen; the radio buttons
@@ -2079,7 +2079,7 @@ if(rootview==null) {
         }
 
         if(stylet.equals("4")) {//找字
-            final RelativeLayout tupiankuang = (RelativeLayout) view.findViewById(R.id.tupiankuang);
+            final RelativeLayout tupiankuang = view.findViewById(R.id.tupiankuang);
             tupiankuang.setVisibility(View.VISIBLE);
             final RelativeLayout.LayoutParams rlt=new RelativeLayout.LayoutParams(tupiankuang.getLayoutParams());
             // A find-text box is restored only when exactly four coordinates are stored.
@@ -2198,7 +2198,7 @@ if(rootview==null) {
         xuanzetanchuang.showAtLocation(rootview, Gravity.NO_GRAVITY, 0, 0);
         tupianchuang=true;
 
-        ImageView quxiao =(ImageView)xuanzetanchuang.getContentView().findViewById(R.id.quxiaoanniu);
+        ImageView quxiao =xuanzetanchuang.getContentView().findViewById(R.id.quxiaoanniu);
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2314,7 +2314,7 @@ if(rootview==null) {
      * when a folder is chosen.
      */
     private void dataView(){
-        RecyclerView wenjianjialiebiao=(RecyclerView)xuanzetanchuang.getContentView().findViewById(R.id.tupianwenjianjia);
+        RecyclerView wenjianjialiebiao=xuanzetanchuang.getContentView().findViewById(R.id.tupianwenjianjia);
         //layoutManager管理器
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -2341,7 +2341,7 @@ if(rootview==null) {
             }
         });
 
-        RecyclerView wenjianjialiebiao2=(RecyclerView)xuanzetanchuang.getContentView().findViewById(R.id.tupianxuanzequ);
+        RecyclerView wenjianjialiebiao2=xuanzetanchuang.getContentView().findViewById(R.id.tupianxuanzequ);
         //layoutManager管理器，网格布局
         GridLayoutManager gridLayoutManager=new GridLayoutManager(context,4);
         wenjianjialiebiao2.setLayoutManager(gridLayoutManager);
@@ -2357,12 +2357,12 @@ if(rootview==null) {
      */
     public void tupianxuanze(final String name){
         final View view=xuanzetanchuang.getContentView();
-        final ImageView im=(ImageView)view.findViewById(R.id.xuanzezhanshi);
+        final ImageView im=view.findViewById(R.id.xuanzezhanshi);
         im.setVisibility(View.VISIBLE);
         Bitmap bp = BitmapFactory.decodeFile(name);
         im.setImageBitmap(bp);
 
-        final ImageView queding=(ImageView)view.findViewById(R.id.quedinganniu);
+        final ImageView queding=view.findViewById(R.id.quedinganniu);
         queding.setVisibility(View.VISIBLE);
 
         im.setOnClickListener(new View.OnClickListener() {
