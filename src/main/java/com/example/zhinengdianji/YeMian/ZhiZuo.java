@@ -1153,7 +1153,7 @@ if(rootview==null) {
         // Index 1 of a nesting element is 0 for serial or 1 for parallel. The loop below
         // preselects the radio for the scheme named in the path field. If no folder has that name,
         // xuanxiang3 keeps whatever value it had before.
-        xuanxiang2=(int)(fangan.get(k).getZuobiao().get(1));//获取串行或并行选项
+        xuanxiang2=fangan.get(k).getZuobiao().get(1);//获取串行或并行选项
         for(int i=0;i<array.length;i++){
             if(array[i].equals(fangan.get(k).getZhaotulujing())){
                 xuanxiang3=i;
@@ -1268,7 +1268,7 @@ if(rootview==null) {
                 yanshimiao.setText("x0.01秒");
                 miaozi.setText("指定");
                 cizi.setText("固定");
-                if(((int)(fangan.get(k).getZuobiao().get(1)))==0){
+                if(fangan.get(k).getZuobiao().get(1)==0){
                     rg0.check(R.id.miao);
                 }
                 else{
@@ -1288,7 +1288,7 @@ if(rootview==null) {
                 kname.setText("设置循环参数");
                 rg0.setVisibility(View.VISIBLE);
                 chixushijian.setText("循环数");
-                if(((int)(fangan.get(k).getZuobiao().get(1)))==0){
+                if(fangan.get(k).getZuobiao().get(1)==0){
                     rg0.check(R.id.miao);
                 }
                 else{
@@ -1311,7 +1311,7 @@ if(rootview==null) {
                 chixukuai.setVisibility(View.GONE);
                 input.setVisibility(View.GONE);
                 rg0.setVisibility(View.VISIBLE);
-                if(((int)(fangan.get(k).getZuobiao().get(1)))==0){
+                if(fangan.get(k).getZuobiao().get(1)==0){
                     rg0.check(R.id.miao);
                 }
                 else{
@@ -1337,10 +1337,10 @@ if(rootview==null) {
                 TextView txd=view0.findViewById(R.id.dayuzi);
                 txd.setVisibility(View.VISIBLE);
 
-                if(((int)(fangan.get(k).getZuobiao().get(1)))==0){
+                if(fangan.get(k).getZuobiao().get(1)==0){
                     rg0.check(R.id.miao);
                 }
-                else if(((int)(fangan.get(k).getZuobiao().get(1)))==1){
+                else if(fangan.get(k).getZuobiao().get(1)==1){
                     rg0.check(R.id.ci);
                 }
                 else {
@@ -1486,20 +1486,20 @@ if(rootview==null) {
             final RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(iv.getLayoutParams());
             // The tap point (indices 2 and 3) is clamped to 0 … width-20 and 0 … height-20. On a
             // 1080-wide screen x ends up between 0 and 1060.
-            if (((int) (fangan.get(k).getZuobiao().get(2))) <= 0) {
+            if (fangan.get(k).getZuobiao().get(2) <= 0) {
                 fangan.get(k).getZuobiao().set(2, 0);
             }
-           if (((int) (fangan.get(k).getZuobiao().get(3))) <= 0) {
+           if (fangan.get(k).getZuobiao().get(3) <= 0) {
                fangan.get(k).getZuobiao().set(3, 0);
             }
-            if (((int) (fangan.get(k).getZuobiao().get(2))) >= pwidth - 20) {
+            if (fangan.get(k).getZuobiao().get(2) >= pwidth - 20) {
                 fangan.get(k).getZuobiao().set(2, pwidth - 20);
             }
-            if (((int) (fangan.get(k).getZuobiao().get(3))) >= pheight - 20) {
+            if (fangan.get(k).getZuobiao().get(3) >= pheight - 20) {
                 fangan.get(k).getZuobiao().set(3, pheight - 20);
             }
-            final int x0 = (int) (fangan.get(k).getZuobiao().get(2));
-            final int y0 = (int) (fangan.get(k).getZuobiao().get(3));
+            final int x0 = fangan.get(k).getZuobiao().get(2);
+            final int y0 = fangan.get(k).getZuobiao().get(3);
 
             Log.d("tanchuang1: ",""+dianjicha);
 
@@ -1552,27 +1552,27 @@ if(rootview==null) {
             final zidingyilujing lj=new zidingyilujing(context);
             iv1.setVisibility(View.VISIBLE);
             rl1 = new RelativeLayout.LayoutParams(iv1.getLayoutParams());
-            int xxcha=pwidth-(int) (fangan.get(k).getZuobiao().get(1));int  yycha=pheight-(int) (fangan.get(k).getZuobiao().get(2));
+            int xxcha=pwidth-fangan.get(k).getZuobiao().get(1);int  yycha=pheight-fangan.get(k).getZuobiao().get(2);
             // 奇数下标为x坐标，偶数下标为y坐标
             if(xxcha <=100) {
                 for (int i = 1; i < fangan.get(k).getZuobiao().size(); i++) {
                     if (i % 2 != 0){
-                        fangan.get(k).getZuobiao().set(i,(int) (fangan.get(k).getZuobiao().get(i))+100-xxcha);
+                        fangan.get(k).getZuobiao().set(i,fangan.get(k).getZuobiao().get(i)+100-xxcha);
                     }
                 }
             }
             if(yycha<=100) {
                 for (int i = 2; i < fangan.get(k).getZuobiao().size(); i++) {
                     if (i % 2 == 0){
-                        fangan.get(k).getZuobiao().set(i,(int) (fangan.get(k).getZuobiao().get(i))+100-yycha);
+                        fangan.get(k).getZuobiao().set(i,fangan.get(k).getZuobiao().get(i)+100-yycha);
                     }
                 }
             }
 
             // Index 0 of a swipe is its duration. From index 1 on, the list holds x,y pairs, and
             // the first pair is the start point.
-            final int  x0 = (int) (fangan.get(k).getZuobiao().get(1));
-            final int y0 = (int) (fangan.get(k).getZuobiao().get(2));
+            final int  x0 = fangan.get(k).getZuobiao().get(1);
+            final int y0 = fangan.get(k).getZuobiao().get(2);
 
             // Start and end buttons are 138 px squares centred on their point, hence the 69 px
             // offset.
@@ -1589,8 +1589,8 @@ if(rootview==null) {
             // With five values the loop runs once, for i=1, and draws a line to indices 3 and 4.
             if(fangan.get(k).getZuobiao().size()>=5) {
                 for (int i = 1; i < fangan.get(k).getZuobiao().size() / 2; i++) {
-                    final int bianx = (int) fangan.get(k).getZuobiao().get(i * 2 + 1);
-                    final int biany = (int) fangan.get(k).getZuobiao().get(i * 2 + 2);
+                    final int bianx = fangan.get(k).getZuobiao().get(i * 2 + 1);
+                    final int biany = fangan.get(k).getZuobiao().get(i * 2 + 2);
                     path.lineTo(bianx, biany);
                 }
                 lj.setpath(path);
@@ -1600,8 +1600,8 @@ if(rootview==null) {
             jiaImage.setVisibility(View.VISIBLE);
             rl2 = new RelativeLayout.LayoutParams(jiaImage.getLayoutParams());
             // The end button sits on the last x,y pair.
-            rl2.leftMargin = (int) (fangan.get(k).getZuobiao().get(fangan.get(k).getZuobiao().size()-2))-69;
-            rl2.topMargin =(int) (fangan.get(k).getZuobiao().get(fangan.get(k).getZuobiao().size()-1))-69;
+            rl2.leftMargin = fangan.get(k).getZuobiao().get(fangan.get(k).getZuobiao().size()-2)-69;
+            rl2.topMargin =fangan.get(k).getZuobiao().get(fangan.get(k).getZuobiao().size()-1)-69;
             rl2.width =138;
             rl2.height =138;
             jiaImage.setLayoutParams(rl2);
@@ -1624,7 +1624,7 @@ if(rootview==null) {
                                        zuobiao = new int[2];//起点图标的坐标
                                         iv1.getLocationOnScreen(zuobiao);
                                         for(int i=0;i<fangan.get(k).getZuobiao().size();i++){
-                                            aii.add((int)fangan.get(k).getZuobiao().get(i));
+                                            aii.add(fangan.get(k).getZuobiao().get(i));
                                         }
                                     }
                                 }
@@ -1645,13 +1645,13 @@ if(rootview==null) {
                         iv1.setLayoutParams(rl1);
 
                         path.reset();
-                        path.moveTo((int) fangan.get(k).getZuobiao().get(1)+xcha,(int) fangan.get(k).getZuobiao().get(2)+ycha);
-                        aii.set(1,(int) fangan.get(k).getZuobiao().get(1)+xcha);
-                        aii.set(2,(int) fangan.get(k).getZuobiao().get(2)+ycha);
+                        path.moveTo(fangan.get(k).getZuobiao().get(1)+xcha,fangan.get(k).getZuobiao().get(2)+ycha);
+                        aii.set(1,fangan.get(k).getZuobiao().get(1)+xcha);
+                        aii.set(2,fangan.get(k).getZuobiao().get(2)+ycha);
                         if(aii.size()>=4) {
                             for (int i = 1; i < aii.size() / 2; i++) {
-                                final int bianx = (int) fangan.get(k).getZuobiao().get(i * 2 + 1) + xcha;
-                                final int biany = (int) fangan.get(k).getZuobiao().get(i * 2 + 2) + ycha;
+                                final int bianx = fangan.get(k).getZuobiao().get(i * 2 + 1) + xcha;
+                                final int biany = fangan.get(k).getZuobiao().get(i * 2 + 2) + ycha;
                                 aii.set(2*i+1,bianx);
                                 aii.set(2*i+2,biany);
                                 path.lineTo(bianx, biany);
@@ -1701,7 +1701,7 @@ if(rootview==null) {
                         int shu=fangan.get(k).getZuobiao().size();
                      // In remove mode, a touch within 30 px of the last point in both axes removes
                      // that point.
-                     if(RawX2<=(int) (fangan.get(k).getZuobiao().get(shu-2))+30&&RawX2>=(int) (fangan.get(k).getZuobiao().get(shu-2))-30&&RawY2<=(int) (fangan.get(k).getZuobiao().get(shu-1))+30&&RawY2>=(int) (fangan.get(k).getZuobiao().get(shu-1))-30) {
+                     if(RawX2<=fangan.get(k).getZuobiao().get(shu-2)+30&&RawX2>=fangan.get(k).getZuobiao().get(shu-2)-30&&RawY2<=fangan.get(k).getZuobiao().get(shu-1)+30&&RawY2>=fangan.get(k).getZuobiao().get(shu-1)-30) {
                          // The last pair is removed only while more than five values remain, so at
                          // least two points (start and one more) always stay.
                          if(fangan.get(k).getZuobiao().size()>5){
@@ -1713,15 +1713,15 @@ if(rootview==null) {
                              path.reset();
                          }
                          if(fangan.get(k).getZuobiao().size()>=3){
-                             path.moveTo((int) fangan.get(k).getZuobiao().get(1),(int) fangan.get(k).getZuobiao().get(2));
+                             path.moveTo(fangan.get(k).getZuobiao().get(1),fangan.get(k).getZuobiao().get(2));
                          }
 
 
                          if(fangan.get(k).getZuobiao().size()>=5)
                          {
                     for (int i = 1; i < fangan.get(k).getZuobiao().size() / 2; i++) {
-                    final int bianx = (int) fangan.get(k).getZuobiao().get(i * 2 + 1);
-                    final int biany = (int) fangan.get(k).getZuobiao().get(i * 2 + 2);
+                    final int bianx = fangan.get(k).getZuobiao().get(i * 2 + 1);
+                    final int biany = fangan.get(k).getZuobiao().get(i * 2 + 2);
                     path.lineTo(bianx, biany);
                }
 
@@ -1854,29 +1854,29 @@ if(rootview==null) {
             // The box is stored as left, top, right, bottom in indices 0 to 3. Left and top are
             // clamped to 0 … width-20 and 0 … height-20, right and bottom to 20 … width and 20 …
             // height. On a 1080-wide screen left lies in 0 … 1060 and right in 20 … 1080.
-            if (((int) (fangan.get(k).getZuobiao().get(0))) <= 0) {
+            if (fangan.get(k).getZuobiao().get(0) <= 0) {
                 fangan.get(k).getZuobiao().set(0, 0);
             }
-            if (((int) (fangan.get(k).getZuobiao().get(2))) <= 20) {
+            if (fangan.get(k).getZuobiao().get(2) <= 20) {
                 fangan.get(k).getZuobiao().set(2, 20);
             }
-            if (((int) (fangan.get(k).getZuobiao().get(1))) <= 0) {
+            if (fangan.get(k).getZuobiao().get(1) <= 0) {
                 fangan.get(k).getZuobiao().set(1, 0);
             }
-            if (((int) (fangan.get(k).getZuobiao().get(3))) <= 20) {
+            if (fangan.get(k).getZuobiao().get(3) <= 20) {
                 fangan.get(k).getZuobiao().set(3, 20);
             }
 
-            if (((int) (fangan.get(k).getZuobiao().get(0))) >= pwidth - 20) {
+            if (fangan.get(k).getZuobiao().get(0) >= pwidth - 20) {
                 fangan.get(k).getZuobiao().set(0, pwidth - 20);
             }
-            if (((int) (fangan.get(k).getZuobiao().get(1))) >= pheight - 20) {
+            if (fangan.get(k).getZuobiao().get(1) >= pheight - 20) {
                 fangan.get(k).getZuobiao().set(1, pheight - 20);
             }
-            if (((int) (fangan.get(k).getZuobiao().get(2))) >= pwidth) {
+            if (fangan.get(k).getZuobiao().get(2) >= pwidth) {
                 fangan.get(k).getZuobiao().set(2, pwidth);
             }
-            if (((int) (fangan.get(k).getZuobiao().get(3))) >= pheight) {
+            if (fangan.get(k).getZuobiao().get(3) >= pheight) {
                 fangan.get(k).getZuobiao().set(3, pheight);
             }
 
@@ -1884,10 +1884,10 @@ if(rootview==null) {
         // Width and height come from right minus left and bottom minus top. A box 300,300,500,500
         // is placed at (300,300) and is 200 px square.
         if(fangan.get(k).getZuobiao().size() >= 4){
-            rlt.leftMargin = (int) (fangan.get(k).getZuobiao().get(0));
-            rlt.topMargin = (int) (fangan.get(k).getZuobiao().get(1));
-            rlt.height =(int) (fangan.get(k).getZuobiao().get(3))-(int) (fangan.get(k).getZuobiao().get(1));
-            rlt.width =(int) (fangan.get(k).getZuobiao().get(2))-(int) (fangan.get(k).getZuobiao().get(0));
+            rlt.leftMargin = fangan.get(k).getZuobiao().get(0);
+            rlt.topMargin = fangan.get(k).getZuobiao().get(1);
+            rlt.height =fangan.get(k).getZuobiao().get(3)-fangan.get(k).getZuobiao().get(1);
+            rlt.width =fangan.get(k).getZuobiao().get(2)-fangan.get(k).getZuobiao().get(0);
             tupiankuang.setLayoutParams(rlt);
         }
 
@@ -1900,7 +1900,7 @@ if(rootview==null) {
 
             // Index 4 is 0 when zhaodao is chosen and 1 when buzhao is chosen; the radio buttons
             // write it immediately.
-            if(((int)(fangan.get(k).getZuobiao().get(4)))==0){
+            if(fangan.get(k).getZuobiao().get(4)==0){
                 rg.check(R.id.zhaodao);
             }
             else{
@@ -2084,10 +2084,10 @@ if(rootview==null) {
             final RelativeLayout.LayoutParams rlt=new RelativeLayout.LayoutParams(tupiankuang.getLayoutParams());
             // A find-text box is restored only when exactly four coordinates are stored.
             if(fangan.get(k).getZuobiao().size()==4){
-                rlt.leftMargin = (int) (fangan.get(k).getZuobiao().get(0));
-                rlt.topMargin = (int) (fangan.get(k).getZuobiao().get(1));
-                rlt.height =(int) (fangan.get(k).getZuobiao().get(3))-(int) (fangan.get(k).getZuobiao().get(1));
-                rlt.width =(int) (fangan.get(k).getZuobiao().get(2))-(int) (fangan.get(k).getZuobiao().get(0));
+                rlt.leftMargin = fangan.get(k).getZuobiao().get(0);
+                rlt.topMargin = fangan.get(k).getZuobiao().get(1);
+                rlt.height =fangan.get(k).getZuobiao().get(3)-fangan.get(k).getZuobiao().get(1);
+                rlt.width =fangan.get(k).getZuobiao().get(2)-fangan.get(k).getZuobiao().get(0);
                 tupiankuang.setLayoutParams(rlt);
             }
 
