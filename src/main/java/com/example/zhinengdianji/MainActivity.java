@@ -231,11 +231,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         zidongdenglu();
         yemianxuanze=0;
-        if (screenCaptureReceiver == null) {
-            screenCaptureReceiver = new ScreenCaptureReceiver(this);
+        if (tuichudengluReceiver == null) {
+            tuichudengluReceiver = new TuiChuDengLuReceiver(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("tuichudenglu");
-            registerReceiver(screenCaptureReceiver, intentFilter);
+            registerReceiver(tuichudengluReceiver, intentFilter);
         }
         chakanbanben();
         sp = getSharedPreferences("sp_config", MODE_PRIVATE);
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     @Override
     protected void onDestroy() {
-        unregisterReceiver(screenCaptureReceiver);
+        unregisterReceiver(tuichudengluReceiver);
         super.onDestroy();
     }
     @Override
@@ -383,7 +383,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     int vipday;
 
 
-    ScreenCaptureReceiver screenCaptureReceiver;
+    TuiChuDengLuReceiver tuichudengluReceiver;
 
     @Override
     protected void onStart() {
@@ -569,9 +569,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         return super.onKeyUp(keyCode, event);
     }
 
-    private static class ScreenCaptureReceiver extends BroadcastReceiver {
+    private static class TuiChuDengLuReceiver extends BroadcastReceiver {
         MainActivity ma;
-        public ScreenCaptureReceiver(MainActivity mainActivity) {
+        public TuiChuDengLuReceiver(MainActivity mainActivity) {
             super();
             ma = mainActivity;
         }

@@ -353,10 +353,10 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
     };
 
     /**
-     * Inserts yuanusu according to the drop point. It always returns true, whether or not anything
+     * Inserts yuansu according to the drop point. It always returns true, whether or not anything
      * was inserted.
      */
-    public boolean zengjia(int x, int y, YuanSu yuanusu) {//根据触摸点坐标，将元素插入到对应的位置和层级
+    public boolean zengjia(int x, int y, YuanSu yuansu) {//根据触摸点坐标，将元素插入到对应的位置和层级
         int jiewei = getItemCount();
         int jiewei1 = getItemCount();
         rc.findChildViewUnder(x, y);//获取触摸点下的元素
@@ -387,8 +387,8 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
         if (jiewei == 0) {
             int[] xinweizhi = new int[1];
             xinweizhi[0] = 0;
-            yuanusu.setWeizhi(xinweizhi);
-            addData(jiewei, yuanusu);
+            yuansu.setWeizhi(xinweizhi);
+            addData(jiewei, yuansu);
             return true;
         }
         MyViewHolder holder = (MyViewHolder) rc.findViewHolderForAdapterPosition(jiewei - 1);//获取当前view的样本
@@ -399,7 +399,7 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
         if (lei.equals("1") || lei.equals("2") || lei.equals("6") || lei.equals("7") || lei.equals("8")
                 || lei.equals("9") || lei.equals("10") || lei.equals("11")) {//如果不是含子元素的都插在它后面
             YuanSu yuanSu0 = new YuanSu();
-            yuanSu0 = yuanusu;
+            yuanSu0 = yuansu;
             int[] xinweizhi = new int[chushichang];
             for (int i = 0; i < chushichang; i++) {
                 if (i == chushichang - 1) {
@@ -430,8 +430,8 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
                         break;
                     }
                 }
-                yuanusu.setWeizhi(xinweizhi);
-                addData(jiewei1, yuanusu);
+                yuansu.setWeizhi(xinweizhi);
+                addData(jiewei1, yuansu);
             } else {
                 // Otherwise the item becomes the container's first child: [2] becomes [2,1].
                 int[] xinweizhi = new int[chushichang + 1];
@@ -442,8 +442,8 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
                         xinweizhi[i] = yuansul.get(jiewei - 1).getWeizhi()[i];
                     }
                 }
-                yuanusu.setWeizhi(xinweizhi);
-                addData(jiewei, yuanusu);
+                yuansu.setWeizhi(xinweizhi);
+                addData(jiewei, yuansu);
             }
         }
         return true;

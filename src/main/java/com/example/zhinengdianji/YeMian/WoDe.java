@@ -74,8 +74,8 @@ public class WoDe extends Fragment {
     boolean dengluchenggong;
     LinearLayout denglukuai;
     TextView cunquanxian, fuquanxian, wuquanxian, zhuxiaozi, yonghuming, yunduanshang, yunduanxia, liushuihao, chongzhizhanghu
-            , yuxingjiemina, yunxinghuanjing, guanyuvip, zhizuojiemian, wodejiemian, dianjigongneng, zhaotugongneng, huadonggongneng
-            , xunhuangongneng, yanchigongneng, baioti1, baioti2, baioti3, baioti4, baioti5, baioti6, baioti7, baioti8, baioti9, baioti10;
+            , yunxingjiemian, yunxinghuanjing, guanyuvip, zhizuojiemian, wodejiemian, dianjigongneng, zhaotugongneng, huadonggongneng
+            , xunhuangongneng, yanchigongneng, biaoti1, biaoti2, biaoti3, biaoti4, biaoti5, biaoti6, biaoti7, biaoti8, biaoti9, biaoti10;
     int vipxiaoshi, viptianshu, zhifufangshi, zhifujine;
     EditText zhucezhanghao, zhucemima, zhucequerenmima, zhuceyouxiang, denglumima, dengluzhanghao, chongzhizhanghao, chongzhimima, chongzhiquerenmima, chongzhiyouxiang, chongzhiyanzhengma;
     String zhucezhanghao1, zhucemima1, zhucequerenmima1, zhuceyouxiang1, denglumima1, dengluzhanghao1, chongzhizhanghao1, chongzhimima1, chongzhiquerenmima1, chongzhiyouxiang1, chongzhiyanzhengma1, liebiao, chongzhizhanghuming, liushuihaoshu, dangqianzhanghao;
@@ -661,7 +661,7 @@ public class WoDe extends Fragment {
 
     private void biaotiqing() {
         guanyuvip.setBackground(getResources().getDrawable(R.color.white));
-        yuxingjiemina.setBackground(getResources().getDrawable(R.color.white));
+        yunxingjiemian.setBackground(getResources().getDrawable(R.color.white));
         yunxinghuanjing.setBackground(getResources().getDrawable(R.color.white));
         zhizuojiemian.setBackground(getResources().getDrawable(R.color.white));
         wodejiemian.setBackground(getResources().getDrawable(R.color.white));
@@ -721,86 +721,86 @@ public class WoDe extends Fragment {
             });
 
             guanyuvip = view.findViewById(R.id.guanyuvip);
-            baioti1 = view.findViewById(R.id.biaoti1);
-            baioti2 = view.findViewById(R.id.biaoti2);
-            baioti3 = view.findViewById(R.id.biaoti3);
-            baioti4 = view.findViewById(R.id.biaoti4);
-            baioti5 = view.findViewById(R.id.biaoti5);
-            baioti6 = view.findViewById(R.id.biaoti6);
-            baioti7 = view.findViewById(R.id.biaoti7);
-            baioti8 = view.findViewById(R.id.biaoti8);
-            baioti9 = view.findViewById(R.id.biaoti9);
-            baioti10 = view.findViewById(R.id.biaoti10);
+            biaoti1 = view.findViewById(R.id.biaoti1);
+            biaoti2 = view.findViewById(R.id.biaoti2);
+            biaoti3 = view.findViewById(R.id.biaoti3);
+            biaoti4 = view.findViewById(R.id.biaoti4);
+            biaoti5 = view.findViewById(R.id.biaoti5);
+            biaoti6 = view.findViewById(R.id.biaoti6);
+            biaoti7 = view.findViewById(R.id.biaoti7);
+            biaoti8 = view.findViewById(R.id.biaoti8);
+            biaoti9 = view.findViewById(R.id.biaoti9);
+            biaoti10 = view.findViewById(R.id.biaoti10);
             guanyuvip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti1.getTop());
+                    gundong.scrollTo(0, biaoti1.getTop());
                     biaotiqing();
-                    baioti1.setBackground(getResources().getDrawable(R.drawable.text_bian));
+                    biaoti1.setBackground(getResources().getDrawable(R.drawable.text_bian));
                 }
             });
             guanbicaozuo = view.findViewById(R.id.guanbicaozuo);
-            yuxingjiemina = view.findViewById(R.id.guanyuyunxing);
-            yuxingjiemina.setOnClickListener(new View.OnClickListener() {
+            yunxingjiemian = view.findViewById(R.id.guanyuyunxing);
+            yunxingjiemian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti2.getTop());
+                    gundong.scrollTo(0, biaoti2.getTop());
                 }
             });
             yunxinghuanjing = view.findViewById(R.id.guanyuhuanjing);
             yunxinghuanjing.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti3.getTop());
+                    gundong.scrollTo(0, biaoti3.getTop());
                 }
             });
             zhizuojiemian = view.findViewById(R.id.guanyuzhizuo);
             zhizuojiemian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti4.getTop());
+                    gundong.scrollTo(0, biaoti4.getTop());
                 }
             });
             wodejiemian = view.findViewById(R.id.guanyuwode);
             wodejiemian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti5.getTop());
+                    gundong.scrollTo(0, biaoti5.getTop());
                 }
             });
             dianjigongneng = view.findViewById(R.id.guanyudianji);
             dianjigongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti6.getTop());
+                    gundong.scrollTo(0, biaoti6.getTop());
                 }
             });
             huadonggongneng = view.findViewById(R.id.guanyuhuadong);
             huadonggongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti7.getTop());
+                    gundong.scrollTo(0, biaoti7.getTop());
                 }
             });
             zhaotugongneng = view.findViewById(R.id.guanyuzhaotu);
             zhaotugongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti8.getTop());
+                    gundong.scrollTo(0, biaoti8.getTop());
                 }
             });
             xunhuangongneng = view.findViewById(R.id.guanyuxunhuan);
             xunhuangongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti9.getTop());
+                    gundong.scrollTo(0, biaoti9.getTop());
                 }
             });
             yanchigongneng = view.findViewById(R.id.guanyuyanchi);
             yanchigongneng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gundong.scrollTo(0, baioti10.getTop());
+                    gundong.scrollTo(0, biaoti10.getTop());
                 }
             });
 
@@ -816,39 +816,39 @@ public class WoDe extends Fragment {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     int wucha = 50;
-                    if (scrollY >= baioti1.getTop() - wucha && scrollY <= baioti1.getTop() + wucha) {
+                    if (scrollY >= biaoti1.getTop() - wucha && scrollY <= biaoti1.getTop() + wucha) {
                         biaotiqing();
                         guanyuvip.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
-                    if (scrollY >= baioti2.getTop() - wucha && scrollY <= baioti2.getTop() + wucha) {
+                    if (scrollY >= biaoti2.getTop() - wucha && scrollY <= biaoti2.getTop() + wucha) {
                         biaotiqing();
-                        yuxingjiemina.setBackground(getResources().getDrawable(R.drawable.text_bian));
+                        yunxingjiemian.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
-                    if (scrollY >= baioti3.getTop() - wucha && scrollY <= baioti3.getTop() + wucha) {
+                    if (scrollY >= biaoti3.getTop() - wucha && scrollY <= biaoti3.getTop() + wucha) {
                         biaotiqing();
                         yunxinghuanjing.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
-                    if (scrollY >= baioti4.getTop() - wucha && scrollY <= baioti4.getTop() + wucha) {
+                    if (scrollY >= biaoti4.getTop() - wucha && scrollY <= biaoti4.getTop() + wucha) {
                         biaotiqing();
                         zhizuojiemian.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
-                    if (scrollY >= baioti5.getTop() - wucha && scrollY <= baioti5.getTop() + wucha) {
+                    if (scrollY >= biaoti5.getTop() - wucha && scrollY <= biaoti5.getTop() + wucha) {
                         biaotiqing();
                         wodejiemian.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
-                    if (scrollY >= baioti6.getTop() - wucha && scrollY <= baioti6.getTop() + wucha) {
+                    if (scrollY >= biaoti6.getTop() - wucha && scrollY <= biaoti6.getTop() + wucha) {
                         biaotiqing();
                         dianjigongneng.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
-                    if (scrollY >= baioti7.getTop() - wucha && scrollY <= baioti7.getTop() + wucha) {
+                    if (scrollY >= biaoti7.getTop() - wucha && scrollY <= biaoti7.getTop() + wucha) {
                         biaotiqing();
                         huadonggongneng.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
-                    if (scrollY >= baioti8.getTop() - wucha && scrollY <= baioti8.getTop() + wucha) {
+                    if (scrollY >= biaoti8.getTop() - wucha && scrollY <= biaoti8.getTop() + wucha) {
                         biaotiqing();
                         zhaotugongneng.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }
-                    if (scrollY >= baioti9.getTop() - wucha && scrollY <= baioti9.getTop() + wucha) {
+                    if (scrollY >= biaoti9.getTop() - wucha && scrollY <= biaoti9.getTop() + wucha) {
                         biaotiqing();
                         xunhuangongneng.setBackground(getResources().getDrawable(R.drawable.text_bian));
                     }

@@ -74,7 +74,7 @@ public class ZhiZuo extends Fragment {
     View rootview;
 
     private String mingcheng0;
-    Bitmap uri;
+    Bitmap beijingtu;
     private LinearLayout dianji,huadong,zhaozi,xunhuan,yanchi,baocun,tuichu,jiesuo,zhuomian,zhaotu,qiantao,qucan,dingcan;
     private String fanganname;
     private LinearLayout shanchufangan;
@@ -1431,8 +1431,9 @@ if(rootview==null) {
         dituceng=view.findViewById(R.id.dituceng);
         final RadioGroup rg=view.findViewById(R.id.zhaoor);//找图找字切换按钮
         final RelativeLayout.LayoutParams grlt=new RelativeLayout.LayoutParams(rg.getLayoutParams());
-        // Reuses the background chosen earlier, kept in uri, for every editor opened afterwards.
-        if(uri!=null)dituceng.setImageBitmap(uri);
+        // Reuses the background chosen earlier, kept in beijingtu, for every editor opened
+        // afterwards.
+        if(beijingtu!=null)dituceng.setImageBitmap(beijingtu);
         final ImageView guanbi=view.findViewById(R.id.guanbijiemian);
         guanbi.setOnTouchListener(new View.OnTouchListener() {
             int[] gzuobiao = new int[2];
@@ -2386,14 +2387,14 @@ if(rootview==null) {
 
     }
     /**
-     * diorxuan 1 sets the editor background, kept in uri for rotation and for the next editor.
-     * diorxuan 2 sets the template image of element ixz.
+     * diorxuan 1 sets the editor background, kept in beijingtu for rotation and for the next
+     * editor. diorxuan 2 sets the template image of element ixz.
      */
     private void setditu(String name){
         if(diorxuan==1){
             Bitmap bp = BitmapFactory.decodeFile(name);
             dituceng.setImageBitmap(bp);
-            uri=bp;
+            beijingtu=bp;
         }
         else if(diorxuan==2){
             // The template is always shown. It is copied into the scheme folder and recorded on
@@ -2500,28 +2501,28 @@ if(rootview==null) {
     public int[] pingmu(){
         DisplayMetrics outMetrics =new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        int wweight=outMetrics.widthPixels;
+        int wwidth=outMetrics.widthPixels;
         int wheight=outMetrics.heightPixels;
-        int ia[]={wweight,wheight};
+        int ia[]={wwidth,wheight};
         return ia;
     }
     /**
      * Toggles the background between the stored image and a copy rotated 90°. The copy is always
-     * made from uri, so repeated toggles never stack rotations. Nothing happens when no background
-     * has been chosen.
+     * made from beijingtu, so repeated toggles never stack rotations. Nothing happens when no
+     * background has been chosen.
      */
     private void huanfangxiang(){
-        if(uri!=null) {
+        if(beijingtu!=null) {
             if (xuanzhuan==false) {
                 Matrix matrix = new Matrix();
                 matrix.setRotate(90);
 
-                 Bitmap bitmap = Bitmap.createBitmap(uri, 0, 0, uri.getWidth(), uri.getHeight(), matrix, true);
+                 Bitmap bitmap = Bitmap.createBitmap(beijingtu, 0, 0, beijingtu.getWidth(), beijingtu.getHeight(), matrix, true);
                 dituceng.setImageBitmap(bitmap);
                 xuanzhuan=true;
             } else {
                 // Showing the original again drops the rotated copy.
-                dituceng.setImageBitmap(uri);
+                dituceng.setImageBitmap(beijingtu);
                 xuanzhuan=false;
             }
         }
