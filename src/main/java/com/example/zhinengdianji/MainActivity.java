@@ -336,8 +336,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 handler.post(() -> Utils.showMessage(getApplicationContext(), message));
                                 ObjectMapper objectMapper = new ObjectMapper();
                                 final Gson gson = new Gson();
-                                String json;
-                                json = objectMapper.writeValueAsString(restResponse.getData());
+                                String json = objectMapper.writeValueAsString(restResponse.getData());
                                 User user = gson.fromJson(json, User.class);
                                 vipday = user.getVipday();
                                 dangqianzhanghao = dengluzhanghao1;
@@ -682,8 +681,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         RestResponse restResponse = mapper.readValue(response.body().string(), RestResponse.class);
                         ObjectMapper objectMapper = new ObjectMapper();
                         final Gson gson = new Gson();
-                        String json;
-                        json = objectMapper.writeValueAsString(restResponse.getData());
+                        String json = objectMapper.writeValueAsString(restResponse.getData());
                         User user = gson.fromJson(json, User.class);
                         if (user == null || user.getName() == null) {
                             return;

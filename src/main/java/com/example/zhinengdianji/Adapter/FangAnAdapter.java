@@ -360,9 +360,7 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
         int jiewei = getItemCount();
         int jiewei1 = getItemCount();
         rc.findChildViewUnder(x, y);//获取触摸点下的元素
-        ArrayList<int[]> zuobiaoji = new ArrayList<>();
         int[] zuobiao = new int[2];
-        int chazhao = 0;
         // The insert index becomes the first bound row whose top lies below y. If no row
         // qualifies, jiewei stays at the item count, which appends. zuobiao keeps the location of
         // the last row read.
@@ -370,9 +368,6 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
             MyViewHolder mh=(MyViewHolder)rc.findViewHolderForAdapterPosition(i);
             if (mh!=null){
                 mh.yuansukuai.getLocationOnScreen(zuobiao);
-                zuobiaoji.add(zuobiao);
-            chazhao++;
-            int s2=i-chazhao;
             if (zuobiao[1]>y){
                 jiewei=i;
                 break;
@@ -391,15 +386,12 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
             addData(jiewei, yuansu);
             return true;
         }
-        MyViewHolder holder = (MyViewHolder) rc.findViewHolderForAdapterPosition(jiewei - 1);//获取当前view的样本
         String lei = yuansul.get(jiewei - 1).getStyle();
         int chushichang = yuansul.get(jiewei - 1).getWeizhi().length;//该样本位置数组的长度
         // After a leaf style, the new item becomes the next sibling of the row above, e.g. [2,3]
         // becomes [2,4].
         if (lei.equals("1") || lei.equals("2") || lei.equals("6") || lei.equals("7") || lei.equals("8")
                 || lei.equals("9") || lei.equals("10") || lei.equals("11")) {//如果不是含子元素的都插在它后面
-            YuanSu yuanSu0 = new YuanSu();
-            yuanSu0 = yuansu;
             int[] xinweizhi = new int[chushichang];
             for (int i = 0; i < chushichang; i++) {
                 if (i == chushichang - 1) {
@@ -408,8 +400,8 @@ public class FangAnAdapter extends RecyclerView.Adapter<FangAnAdapter.MyViewHold
                     xinweizhi[i] = yuansul.get(jiewei - 1).getWeizhi()[i];
                 }
             }
-            yuanSu0.setWeizhi(xinweizhi);
-            addData(jiewei, yuanSu0);
+            yuansu.setWeizhi(xinweizhi);
+            addData(jiewei, yuansu);
         } else if (lei.equals("3") || lei.equals("4") || lei.equals("5") || lei.equals("12")) {
             // A drop more than 300 px right of a container's left edge places the item after the
             // container's subtree. It goes at the first later row no deeper than the container,

@@ -997,7 +997,6 @@ public class WoDe extends Fragment {
     }
 
     private void xiazai(ArrayList<String> xiaa) {
-        int a = xiaa.size();
         int i = 0;
         while (i < xiaa.size()) {
             String fn = xiaa.get(i);
@@ -1271,7 +1270,7 @@ public class WoDe extends Fragment {
                 dingshi = new Runnable() {
                     @Override
                     public void run() {
-                        yanzhengkaishi = --yanzhengkaishi;
+                        yanzhengkaishi--;
                         if (yanzhengkaishi > 0) {
                             yanzhengmiaoshu.setText("(" + yanzhengkaishi + "s)");
                             handler1.postDelayed(this, 1000);
@@ -1576,7 +1575,6 @@ public class WoDe extends Fragment {
     }
 
     private Boolean shangchuan(ArrayList shang) {
-        int a = shang.size();
         int i = 0;
         while (i < shang.size()) {
             String lujing = path1 + "/" + shang.get(i);
@@ -1591,8 +1589,7 @@ public class WoDe extends Fragment {
             }
             yansuo zipper = new yansuo();
             zipper.ZipFolder(lujing, lujing1);
-            String path = lujing1;//文件地址
-            File file = new File(path);
+            File file = new File(lujing1);//文件地址
             OkHttpClient okHttpClient = new OkHttpClient();
             RequestBody body = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)

@@ -441,7 +441,7 @@ if(rootview==null) {
                 zdy.invalidate();
                 // On release a new element is handed to the adapter at the drop point, and the
                 // icon is hidden.
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     dianji.getLocationOnScreen(zujianzuobiao);//获取模块坐标
                     YuanSu yuansu0=new YuanSu();
@@ -475,7 +475,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     huadong.getLocationOnScreen(zujianzuobiao);//获取模块坐标
                     YuanSu yuansu0=new YuanSu();
@@ -508,7 +508,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     zhaotu.getLocationOnScreen(zujianzuobiao);//获取模块坐标
                     YuanSu yuansu0=new YuanSu();
@@ -548,7 +548,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     zhaotu.getLocationOnScreen(zujianzuobiao);//获取模块坐标
                     YuanSu yuansu0=new YuanSu();
@@ -582,7 +582,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     zhaotu.getLocationOnScreen(zujianzuobiao);//获取模块坐标
                     YuanSu yuansu0=new YuanSu();
@@ -615,7 +615,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     zhaotu.getLocationOnScreen(zujianzuobiao);//获取模块坐标
                     YuanSu yuansu0=new YuanSu();
@@ -648,7 +648,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                    zhaotu.getLocationOnScreen(zujianzuobiao);//获取模块坐标
                     YuanSu yuansu0=new YuanSu();
@@ -680,7 +680,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     YuanSu yuansu0=new YuanSu();
                     yuansu0.setName("解锁");
@@ -725,7 +725,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     YuanSu yuansu0=new YuanSu();
                     yuansu0.setName("桌面");
@@ -754,7 +754,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     YuanSu yuansu0=new YuanSu();
                     yuansu0.setName("嵌套");
@@ -786,7 +786,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     YuanSu yuansu0=new YuanSu();
                     yuansu0.setName("定参");
@@ -817,7 +817,7 @@ if(rootview==null) {
                 zdy.setBitmapY(RawY2-cha-30);
                 zdy.setVisibility(View.VISIBLE);
                 zdy.invalidate();
-                if( event.getAction() == event.ACTION_UP){
+                if( event.getAction() == MotionEvent.ACTION_UP){
 
                     YuanSu yuansu0=new YuanSu();
                     yuansu0.setName("取参");
@@ -1019,12 +1019,9 @@ if(rootview==null) {
         try{
             InputStreamReader is = new InputStreamReader(new FileInputStream(path1+"/"+name+"/"+name+".txt"));
             BufferedReader br = new BufferedReader(is);
-            StringBuilder sb = new StringBuilder();
             String line = "";
-            int shibie=0;
 
             while ((line = br.readLine()) != null) {
-                shibie++;
                 String ltemp[] = line.split("&");
 
                 // A line without '&' ends reading at once. Elements read before it are kept, and
@@ -2303,7 +2300,7 @@ if(rootview==null) {
         @Override
         public void handleMessage(Message msg) {
             if(msg.what == 0x110){
-                mProgressDialog.dismiss();;//扫描图片完成后数据装载到adapter
+                mProgressDialog.dismiss();//扫描图片完成后数据装载到adapter
                 dataView();
             }
 
