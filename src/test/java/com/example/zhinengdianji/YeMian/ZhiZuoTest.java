@@ -320,12 +320,16 @@ public class ZhiZuoTest {
         fangan("m", hang);
         xuanze("m");
         assertEquals(null, liebiao().findViewHolderForAdapterPosition(di + 1));
+        java.util.Set<Thread> qian = Thread.getAllStackTraces().keySet();
         liebiao().findViewHolderForAdapterPosition(di).itemView.findViewById(R.id.ivxianshi).performClick();
-        Thread.sleep(100);
-        for (int i = 0; i < 100 && !shadowOf(a.getMainLooper()).isIdle(); i++) {
-            shadowOf(a.getMainLooper()).runOneTask();
+        // The fold posts from a thread of its own, which ends once it has posted.
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!qian.contains(t)) {
+                t.join(5000);
+                assertFalse(t.isAlive());
+            }
         }
-        Thread.sleep(100);
+        idle();
         assertTrue(shadowOf(a.getMainLooper()).isIdle());
         liebiao().scrollToPosition(di + 2);
         idle();
