@@ -57,6 +57,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhiZuoTest {
@@ -320,7 +321,7 @@ public class ZhiZuoTest {
         fangan("m", hang);
         xuanze("m");
         assertEquals(null, liebiao().findViewHolderForAdapterPosition(di + 1));
-        java.util.Set<Thread> qian = Thread.getAllStackTraces().keySet();
+        Set<Thread> qian = Thread.getAllStackTraces().keySet();
         liebiao().findViewHolderForAdapterPosition(di).itemView.findViewById(R.id.ivxianshi).performClick();
         // The fold posts from a thread of its own, which ends once it has posted.
         for (Thread t : Thread.getAllStackTraces().keySet()) {
